@@ -57,7 +57,7 @@ public final class DrawerPcpBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.navigationView;
+      id = R.id.navigationView;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

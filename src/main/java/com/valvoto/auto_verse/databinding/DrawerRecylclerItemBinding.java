@@ -67,19 +67,19 @@ public final class DrawerRecylclerItemBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.imgDrawer_Rv;
+      id = R.id.imgDrawer_Rv;
       ImageView imgDrawerRv = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawerRv == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDrawer_RV_Title;
+      id = R.id.tvDrawer_RV_Title;
       TextView tvDrawerRVTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerRVTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDrawer_RvCount;
+      id = R.id.tvDrawer_RvCount;
       TextView tvDrawerRvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerRvCount == null) {
         break missingId;

@@ -211,211 +211,211 @@ public final class DrawerRv1Binding implements ViewBinding {
   public static DrawerRv1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cv_AdminChat;
+      id = R.id.cv_AdminChat;
       CardView cvAdminChat = ViewBindings.findChildViewById(rootView, id);
       if (cvAdminChat == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_Dashboard_Expired;
+      id = R.id.cv_Dashboard_Expired;
       CardView cvDashboardExpired = ViewBindings.findChildViewById(rootView, id);
       if (cvDashboardExpired == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_Dashboard_ReferralChat;
+      id = R.id.cv_Dashboard_ReferralChat;
       CardView cvDashboardReferralChat = ViewBindings.findChildViewById(rootView, id);
       if (cvDashboardReferralChat == null) {
         break missingId;
       }
 
-      id = R.id_2.cvNavigation;
+      id = R.id.cvNavigation;
       CardView cvNavigation = ViewBindings.findChildViewById(rootView, id);
       if (cvNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.imgDrawer_Call;
+      id = R.id.imgDrawer_Call;
       ImageView imgDrawerCall = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawerCall == null) {
         break missingId;
       }
 
-      id = R.id_2.imgDrawer_Chat;
+      id = R.id.imgDrawer_Chat;
       ImageView imgDrawerChat = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawerChat == null) {
         break missingId;
       }
 
-      id = R.id_2.imgDrawer_Email;
+      id = R.id.imgDrawer_Email;
       ImageView imgDrawerEmail = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawerEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.imgDrawer_Schedule;
+      id = R.id.imgDrawer_Schedule;
       ImageView imgDrawerSchedule = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawerSchedule == null) {
         break missingId;
       }
 
-      id = R.id_2.img_Header;
+      id = R.id.img_Header;
       ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.img_Header1;
+      id = R.id.img_Header1;
       ImageView imgHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader1 == null) {
         break missingId;
       }
 
-      id = R.id_2.imgNavigation;
+      id = R.id.imgNavigation;
       ImageView imgNavigation = ViewBindings.findChildViewById(rootView, id);
       if (imgNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.img_Svices;
+      id = R.id.img_Svices;
       ImageView imgSvices = ViewBindings.findChildViewById(rootView, id);
       if (imgSvices == null) {
         break missingId;
       }
 
-      id = R.id_2.imgdashBoard_salesChat;
+      id = R.id.imgdashBoard_salesChat;
       CircleImageView imgdashBoardSalesChat = ViewBindings.findChildViewById(rootView, id);
       if (imgdashBoardSalesChat == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDashBoard_Glovie;
+      id = R.id.layoutDashBoard_Glovie;
       LinearLayout layoutDashBoardGlovie = ViewBindings.findChildViewById(rootView, id);
       if (layoutDashBoardGlovie == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDashBoard_refferal;
+      id = R.id.layoutDashBoard_refferal;
       RelativeLayout layoutDashBoardRefferal = ViewBindings.findChildViewById(rootView, id);
       if (layoutDashBoardRefferal == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_Dashboard_ReferralChat;
+      id = R.id.layout_Dashboard_ReferralChat;
       LinearLayout layoutDashboardReferralChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutDashboardReferralChat == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDrawer_Call;
+      id = R.id.layoutDrawer_Call;
       LinearLayout layoutDrawerCall = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrawerCall == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDrawer_Chat;
+      id = R.id.layoutDrawer_Chat;
       LinearLayout layoutDrawerChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrawerChat == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDrawer_Email;
+      id = R.id.layoutDrawer_Email;
       LinearLayout layoutDrawerEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrawerEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDrawer_Schedule;
+      id = R.id.layoutDrawer_Schedule;
       LinearLayout layoutDrawerSchedule = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrawerSchedule == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutExpired;
+      id = R.id.layoutExpired;
       LinearLayout layoutExpired = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpired == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutLinksBtn;
+      id = R.id.layoutLinksBtn;
       LinearLayout layoutLinksBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutLinksBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutSalesPerson_Chat;
+      id = R.id.layoutSalesPerson_Chat;
       RelativeLayout layoutSalesPersonChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutSalesPersonChat == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutdashBoard;
+      id = R.id.layoutdashBoard;
       LinearLayout layoutdashBoard = ViewBindings.findChildViewById(rootView, id);
       if (layoutdashBoard == null) {
         break missingId;
       }
 
-      id = R.id_2.textView69;
+      id = R.id.textView69;
       TextView textView69 = ViewBindings.findChildViewById(rootView, id);
       if (textView69 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView71;
+      id = R.id.textView71;
       TextView textView71 = ViewBindings.findChildViewById(rootView, id);
       if (textView71 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView712;
+      id = R.id.textView712;
       TextView textView712 = ViewBindings.findChildViewById(rootView, id);
       if (textView712 == null) {
         break missingId;
       }
 
-      id = R.id_2.titles;
+      id = R.id.titles;
       CirclePageIndicator titles = ViewBindings.findChildViewById(rootView, id);
       if (titles == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDashBaordSalesText;
+      id = R.id.tvDashBaordSalesText;
       TextView tvDashBaordSalesText = ViewBindings.findChildViewById(rootView, id);
       if (tvDashBaordSalesText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDashBoardAppName;
+      id = R.id.tvDashBoardAppName;
       TextView tvDashBoardAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvDashBoardAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDashBoard_SalesChat;
+      id = R.id.tvDashBoard_SalesChat;
       TextView tvDashBoardSalesChat = ViewBindings.findChildViewById(rootView, id);
       if (tvDashBoardSalesChat == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDashBoard_SalesName;
+      id = R.id.tvDashBoard_SalesName;
       TextView tvDashBoardSalesName = ViewBindings.findChildViewById(rootView, id);
       if (tvDashBoardSalesName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEXpired;
+      id = R.id.tvEXpired;
       TextView tvEXpired = ViewBindings.findChildViewById(rootView, id);
       if (tvEXpired == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       CustomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.webView_DashBaord;
+      id = R.id.webView_DashBaord;
       WebView webViewDashBaord = ViewBindings.findChildViewById(rootView, id);
       if (webViewDashBaord == null) {
         break missingId;

@@ -82,7 +82,7 @@ public class AutoVerse_GeofenceList extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.img_Add) {
+        if (v.getId() == R.id.img_Add) {
             new FragmentTransaction_Nav().loadFragment(new Autoverse_ChooseAddress(), getActivity());
         }
     }
@@ -143,10 +143,10 @@ public class AutoVerse_GeofenceList extends Fragment implements View.OnClickList
     public void onItemClickObject(int id, Object input, int pos) {
         this.pos = pos;
         switch (id) {
-            case R.id_2.iv_Delete:
+            case R.id.iv_Delete:
                 new AlertDialogue(getActivity()).dilague_Delete("Delete Geofence Data", "Are you sure you to want delete this Geofence?", "Delete", "Close", this);
                 break;
-            case R.id_2.btnView:
+            case R.id.btnView:
                 if (input instanceof GeofencelistsItem) {
                     presenter_impl.onSaveGeoFenceResponse((GeofencelistsItem) input);
                 }

@@ -1,0 +1,34 @@
+package com.valvoto.auto_verse.DrawerStuff;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.valvoto.auto_verse.R;
+
+/*An activity showing its screens in R.id.frame_Container*/
+public class Fragment_Host extends AppCompatActivity {
+
+    /*index -1 opens the fragment on top of the back stack, -2 shows it as the home screen*/
+    public void getFragment(Fragment fragment, int index) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (index == -2) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.frame_Container, fragment).commit();
+        } else {
+            fragmentManager.beginTransaction().replace(R.id.frame_Container, fragment).addToBackStack(null).commit();
+        }
+    }
+
+    /*Scans and photos are started from the activity: hand their results to the screen shown*/
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_Container);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.valvoto.auto_verse.Login_Stuffs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.valvoto.auto_verse.DrawerStuff.Drawer_Admin;
+import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
+import com.valvoto.auto_verse.R;
+import com.valvoto.auto_verse.Stand_In_Test;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class Login_NewTest extends Stand_In_Test {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Landing's login button opens Login_New with the landing reply. */
+    private static Login_New openLogin() throws InterruptedException {
+        Landing_Activity landing = Landing_ActivityTest.launch();
+        landing.findViewById(R.id.btnLanding_Login).performClick();
+        Intent intent = shadowOf(landing).getNextStartedActivity();
+        assertEquals(Login_New.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Login_New.class, intent).setup().get();
+    }
+
+    private static Intent logIn(Login_New login, String userName, String password) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.etLogin_UserName)).setText(userName);
+        ((EditText) login.findViewById(R.id.etLogin_Password)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> login.findViewById(R.id.btnLogin).isEnabled());
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void aCustomerLogsInToTheDrawerWithTheSessionSaved() throws Exception {
+        Login_New login = openLogin();
+        Intent drawer = logIn(login, "john.carter", "drive2026");
+        assertEquals(Drawer.class.getName(), drawer.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("john.carter", prefs().getString("userKey", null));
+        assertEquals("1001", prefs().getString("contract_id", null));
+        assertEquals("tok-john-301", prefs().getString("auth_token", null));
+        assertFalse(prefs().getBoolean("guest_prefs", true));
+        Robolectric.buildActivity(Drawer.class, drawer).setup();
+    }
+
+    @Test
+    public void anAdminLogsInToTheAdminDrawer() throws Exception {
+        Intent drawer = logIn(openLogin(), "admin.valvoto", "admin2026");
+        assertEquals(Drawer_Admin.class.getName(), drawer.getComponent().getClassName());
+        Robolectric.buildActivity(Drawer_Admin.class, drawer).setup();
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndSavesNoSession() throws Exception {
+        Login_New login = openLogin();
+        assertNull(logIn(login, "john.carter", "wrong"));
+        assertEquals("Invalid user name or password", ((TextView) login.findViewById(R.id.tvLogin_Message)).getText().toString());
+        assertFalse(prefs().contains("userKey"));
+    }
+
+    @Test
+    public void anEmptyFieldShowsItsErrorAndSendsNothing() throws Exception {
+        Login_New login = openLogin();
+        ((EditText) login.findViewById(R.id.etLogin_UserName)).setText("john.carter");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertNotNull(((EditText) login.findViewById(R.id.etLogin_Password)).getError());
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+        assertFalse(server.calls.contains("login"));
+    }
+
+    @Test
+    public void guestLoginOpensTheDrawerAsAGuestOfTheFirstDealer() throws Exception {
+        Login_New login = openLogin();
+        View guest = login.findViewById(R.id.btnGuest_Login);
+        assertEquals(View.VISIBLE, guest.getVisibility());
+        guest.performClick();
+        assertEquals(Drawer.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(prefs().getBoolean("guest_prefs", false));
+        assertEquals("7", prefs().getString("DealerID", null));
+    }
+}
