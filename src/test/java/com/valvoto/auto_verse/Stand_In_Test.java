@@ -1,9 +1,17 @@
 package com.valvoto.auto_verse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.valvoto.auto_verse.DrawerStuff.Drawer_Admin;
+import com.valvoto.auto_verse.Login_Stuffs.Landing_Activity;
+import com.valvoto.auto_verse.Login_Stuffs.Login_New;
+import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 
 import com.valvoto.auto_verse.Network_Volley.AppSingleton;
 import com.valvoto.auto_verse.stand_in.Dealer_Server;
@@ -13,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -32,6 +41,35 @@ public abstract class Stand_In_Test {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Landing's login button opens Login_New with the landing reply. */
+    public static Login_New openLogin() throws InterruptedException {
+        Landing_Activity landing = Robolectric.buildActivity(Landing_Activity.class).setup().get();
+        waitFor(() -> landing.findViewById(R.id.btnLanding_Login).isEnabled());
+        landing.findViewById(R.id.btnLanding_Login).performClick();
+        Intent intent = shadowOf(landing).getNextStartedActivity();
+        assertEquals(Login_New.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Login_New.class, intent).setup().get();
+    }
+
+    /** Types the credentials into Login_New and logs in: the activity it opens, or null. */
+    public static Intent logIn(Login_New login, String userName, String password) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.etLogin_UserName)).setText(userName);
+        ((EditText) login.findViewById(R.id.etLogin_Password)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> login.findViewById(R.id.btnLogin).isEnabled());
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The Drawer, after the seed's customer logged in from the launcher. */
+    public static Drawer customerDrawer() throws InterruptedException {
+        return Robolectric.buildActivity(Drawer.class, logIn(openLogin(), "john.carter", "drive2026")).setup().get();
+    }
+
+    /** Drawer_Admin, after the seed's admin logged in from the launcher. */
+    public static Drawer_Admin adminDrawer() throws InterruptedException {
+        return Robolectric.buildActivity(Drawer_Admin.class, logIn(openLogin(), "admin.valvoto", "admin2026")).setup().get();
     }
 
     /** Idles the main looper until the condition holds (replies arrive on it), at most 10 s. */

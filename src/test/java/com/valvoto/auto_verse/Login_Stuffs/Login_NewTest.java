@@ -30,23 +30,6 @@ public class Login_NewTest extends Stand_In_Test {
         return RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
     }
 
-    /** Landing's login button opens Login_New with the landing reply. */
-    private static Login_New openLogin() throws InterruptedException {
-        Landing_Activity landing = Landing_ActivityTest.launch();
-        landing.findViewById(R.id.btnLanding_Login).performClick();
-        Intent intent = shadowOf(landing).getNextStartedActivity();
-        assertEquals(Login_New.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Login_New.class, intent).setup().get();
-    }
-
-    private static Intent logIn(Login_New login, String userName, String password) throws InterruptedException {
-        ((EditText) login.findViewById(R.id.etLogin_UserName)).setText(userName);
-        ((EditText) login.findViewById(R.id.etLogin_Password)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> login.findViewById(R.id.btnLogin).isEnabled());
-        return shadowOf(login).getNextStartedActivity();
-    }
-
     @Test
     public void aCustomerLogsInToTheDrawerWithTheSessionSaved() throws Exception {
         Login_New login = openLogin();
