@@ -212,6 +212,9 @@ public class SecondaryDashboard_Naviagtion {
             case "glovie":
                 navigatetoFragment(navigatoionPos,new Glovie(),-1);
                 break;
+            case "tango":
+                navigatetoFragment(navigatoionPos,new Tango_GiftCard(),-1);
+                break;
             case "referralproduct":
                 if (sharedPreferences.getString("salesPerson_id", "").equals("0")) {
 
