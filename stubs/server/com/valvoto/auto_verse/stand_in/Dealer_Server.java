@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,6 +44,8 @@ public class Dealer_Server {
     /** The calls of final.php by function name, and of /v/14/gps/ by op. */
     public final Map<String, Call> functions = new HashMap<>();
     public final Map<String, Call> gps = new HashMap<>();
+    /** Calls to any other path, by path. */
+    public final Map<String, Call> paths = new HashMap<>();
     /** The calls received, in order, by function or op name. */
     public final List<String> calls = new ArrayList<>();
     /** Bytes of the images the app uploaded, by name under /images/. */
@@ -54,6 +57,7 @@ public class Dealer_Server {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         Login_Calls.register(this);
+        Dashboard_Calls.register(this);
         server.start();
     }
 
@@ -78,6 +82,18 @@ public class Dealer_Server {
         return new JSONObject().put("success", 0).put("fucntion", function).put("message", message);
     }
 
+    /** The seed's user whose session values the request carries (user_id and auth_token), or null. */
+    public JSONObject user(Map<String, String> form) throws JSONException {
+        JSONArray users = data.getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject session = users.getJSONObject(i).getJSONObject("session");
+            if (session.getString("user_id").equals(form.get("user_id")) && session.getString("auth_token").equals(form.get("auth_token"))) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -97,7 +113,7 @@ public class Dealer_Server {
                 call = gps.get(name);
             } else {
                 name = path;
-                call = null;
+                call = paths.get(path);
             }
             JSONObject answer;
             synchronized (this) {
