@@ -74,6 +74,9 @@ public class Autoverse_Speed_Alert extends Fragment implements View.OnClickListe
                 binding.switchEnable.setChecked(true);
             } else {
                 binding.switchEnable.setChecked(false);
+                checkEnable = "0";
+                binding.llEmail.setVisibility(View.GONE);
+                binding.llPhone.setVisibility(View.GONE);
             }
             binding.switchEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public class Notification_Autoverse_Adaptor extends RecyclerView.Adapter<Notific
                     holder.binding.ivNoti.setImageResource(R.drawable.battery_level);
                     break;
             }
-            holder.binding.layoutImage.setBackground(new CircleDrawable(R.color.Gray));
+            holder.binding.layoutImage.setBackground(new CircleDrawable(ContextCompat.getColor(activity, R.color.Gray)));
 
         }
     }

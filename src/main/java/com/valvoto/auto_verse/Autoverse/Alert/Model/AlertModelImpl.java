@@ -62,7 +62,7 @@ public class AlertModelImpl implements Alert_MVP_Contracts.AlertModel {
         if (!bphone.isEmpty() && bphone.length() >= 10) {
             return Patterns.PHONE.matcher(bphone).matches();
         } else {
-            checkDataListner.errorEtError(2,"Please type valid Phone Number");
+            checkDataListner.errorEtError(pos,"Please type valid Phone Number");
             return false;
         }
     }

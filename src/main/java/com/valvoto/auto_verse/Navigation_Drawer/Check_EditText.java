@@ -1,0 +1,19 @@
+package com.valvoto.auto_verse.Navigation_Drawer;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/*Shows a field's error and takes the user to it*/
+public class Check_EditText {
+    private final Activity activity;
+
+    public Check_EditText(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setEditTextErrorI(AppCompatEditText editText, String message) {
+        editText.requestFocus();
+        editText.setError(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.maps;
+
+/* Stand-in for the Google Maps Android API (play-services-maps), which cannot run here: map state kept as plain values. */
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
