@@ -154,4 +154,97 @@ public class Autoverse_MainTest extends Stand_In_Test {
         save(drawer, () -> text(drawer, R.id.tv_AddMotion).equals("45"));
         assertEquals("1", tracker().getString("MovementOn"));
     }
+
+    @Test
+    public void theNotificationsShowDaysAndTypedItemsAndLoadTheNextPage() throws Exception {
+        Drawer drawer = registered();
+        tap(drawer, R.id.ll_Alert);
+        tap(drawer, R.id.ll_Noti);
+        RecyclerView list = drawer.findViewById(R.id.rv_geofence);
+        // page 1: the first 10 notifications under their 3 days
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        shadowOf(Looper.getMainLooper()).idle();
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Dec 10, 2026", ((TextView) header.findViewById(R.id.tv_Date)).getText().toString());
+        assertEquals(View.GONE, header.findViewById(R.id.layout).getVisibility());
+        View item = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Speed above 70 mph on Broadway", ((TextView) item.findViewById(R.id.tv_Noti)).getText().toString());
+        assertEquals("2026-12-10 17:42", ((TextView) item.findViewById(R.id.tv_Datetime)).getText().toString());
+        assertEquals(R.drawable.speedometer_gray, shadowOf(((ImageView) item.findViewById(R.id.iv_Noti)).getDrawable()).getCreatedFromResId());
+        assertEquals(1, server.calls.stream().filter("notification"::equals).count());
+
+        // at the end of the list, page 2: Dec 08 goes on without a second header, then Dec 07
+        list.scrollToPosition(12);
+        waitFor(() -> list.getAdapter().getItemCount() == 17);
+        list.scrollToPosition(16);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Dec 07, 2026", ((TextView) list.findViewHolderForAdapterPosition(14).itemView.findViewById(R.id.tv_Date)).getText().toString());
+        assertEquals("Your car arrived at Work", ((TextView) list.findViewHolderForAdapterPosition(16).itemView.findViewById(R.id.tv_Noti)).getText().toString());
+    }
+
+    @Test
+    public void logoutUnlinksTheTrackerAndReturnsToTheScan() throws Exception {
+        Drawer drawer = registered();
+        tap(drawer, R.id.ll_Alert);
+        waitFor(() -> !text(drawer, R.id.tv_AddSpeed).isEmpty());
+        tap(drawer, R.id.btn_Logout);
+        waitFor(() -> shown(drawer) instanceof Autoverse_Scan);
+        assertEquals("0", tracker().getString("linked"));
+        assertNull(pref("serial"));
+    }
+
+    @Test
+    public void anEmptyCodeSendsNothingAndRefusedOrFailedSerialsShowWhy() throws Exception {
+        Drawer drawer = openScan();
+        tap(drawer, R.id.btn_Continue);
+        assertNotNull(((EditText) drawer.findViewById(R.id.et_Code)).getError());
+        assertFalse(server.calls.contains("checkserialno"));
+
+        // another customer's tracker is refused
+        tracker().put("user_id", "999");
+        ((EditText) drawer.findViewById(R.id.et_Code)).setText(SERIAL);
+        tap(drawer, R.id.btn_Continue);
+        waitFor(() -> !text(drawer, R.id.tv_Message).isEmpty());
+        assertEquals("This tracker is registered to another customer", text(drawer, R.id.tv_Message));
+        assertEquals("0", tracker().getString("linked"));
+
+        // no answer at all
+        server.stop();
+        tap(drawer, R.id.btn_Continue);
+        waitFor(() -> text(drawer, R.id.tv_Message).equals(drawer.getString(R.string.errorMessage)));
+        assertNull(pref("serial"));
+    }
+
+    @Test
+    public void anAlertRefusesABadEmailOrPhoneOnItsFieldAndShowsTheServersRefusal() throws Exception {
+        Drawer drawer = registered();
+        tap(drawer, R.id.ll_Alert);
+        tap(drawer, R.id.ll_Mileage);
+        EditText email = drawer.findViewById(R.id.et_Email);
+        EditText phone = drawer.findViewById(R.id.et_Phone);
+        type(drawer, R.id.et_Min_Mileage, "");
+        tap(drawer, R.id.btn_Enable);
+        assertNotNull(((EditText) drawer.findViewById(R.id.et_Min_Mileage)).getError());
+        type(drawer, R.id.et_Min_Mileage, "2000");
+        type(drawer, R.id.et_Email, "john@");
+        type(drawer, R.id.et_Phone, "5550134567");
+        tap(drawer, R.id.btn_Enable);
+        assertNotNull(email.getError());
+        email.setError(null);
+        type(drawer, R.id.et_Email, "john@mail.example");
+        type(drawer, R.id.et_Phone, "555");
+        tap(drawer, R.id.btn_Enable);
+        assertNotNull(phone.getError());
+        assertNull(email.getError());
+        assertFalse(server.calls.contains("addmileage"));
+
+        // the server refuses a threshold that is no number
+        type(drawer, R.id.et_Max_Mileage, "lots");
+        type(drawer, R.id.et_Phone, "5550134567");
+        tap(drawer, R.id.btn_Enable);
+        waitFor(() -> server.calls.contains("addmileage") && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("MaxMileage must be a number", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(drawer) instanceof Autoverse_Mileage_Alert);
+        assertEquals("30000", tracker().getString("MaxMileage"));
+    }
 }

@@ -1,0 +1,72 @@
+package com.valvoto.auto_verse.Autoverse.Location;
+
+import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.registered;
+import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.shown;
+import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.tap;
+import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.valvoto.auto_verse.Autoverse.LocationHistory.AutoVerseGeoLocHistory;
+import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
+import com.valvoto.auto_verse.R;
+import com.valvoto.auto_verse.Stand_In_Test;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class Autoverse_LocationTest extends Stand_In_Test {
+
+    private static void assertAt(double lat, double lng, LatLng position) {
+        assertEquals(lat, position.latitude, 1e-6);
+        assertEquals(lng, position.longitude, 1e-6);
+    }
+
+    @Test
+    public void theCarIsOnTheMapMovesWithTheNextUpdateAndHelpIsACallAway() throws Exception {
+        Drawer drawer = registered();
+        tap(drawer, R.id.ll_Location);
+        Autoverse_Location location = (Autoverse_Location) shown(drawer);
+        waitFor(() -> location.marker != null);
+        assertEquals("Ford Escape 2022", text(drawer, R.id.tv_carname));
+        assertEquals("Parked since 08:05", text(drawer, R.id.tvMovement));
+        assertAt(40.7128, -74.006, location.marker.getPosition());
+        assertAt(40.7128, -74.006, location.mGoogleMap.getCameraPosition().target);
+
+        // 30 s later the tracker reports the car's next place on its track
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> text(drawer, R.id.tvMovement).equals("Moving at 18 mph"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertAt(40.7137, -74.0054, location.marker.getPosition());
+
+        tap(drawer, R.id.layoutStolenCar);
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.layoutStolenCarCall).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(drawer, R.id.iv_Call);
+        Intent call = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5550109911", call.getDataString());
+
+        tap(drawer, R.id.img_locHistory);
+        assertTrue(shown(drawer) instanceof AutoVerseGeoLocHistory);
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        assertEquals(format.format(day.getTime()), text(drawer, R.id.tvDate));
+        tap(drawer, R.id.img_DateLeft);
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(format.format(day.getTime()), text(drawer, R.id.tvDate));
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.tvNoData).getVisibility());
+    }
+}
