@@ -6,10 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /*Shows a field's error and takes the user to it*/
 public class Check_EditText {
-    private final Activity activity;
-
     public Check_EditText(Activity activity) {
-        this.activity = activity;
     }
 
     public void setEditTextErrorI(AppCompatEditText editText, String message) {

@@ -9,8 +9,4 @@ public final class Polyline {
     public Polyline(PolylineOptions options) {
         this.points = options.points;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }
