@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.daasuu.cat.CountAnimationTextView;
 import com.google.android.material.button.MaterialButton;
 import com.valvoto.auto_verse.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class AutoverseAlertBinding implements ViewBinding {
