@@ -58,6 +58,7 @@ public class Dealer_Server {
         server.createContext("/", this::handle);
         Login_Calls.register(this);
         Dashboard_Calls.register(this);
+        Autoverse_Calls.register(this);
         server.start();
     }
 
