@@ -2,6 +2,7 @@ package com.valvoto.auto_verse.DrawerStuff;
 
 import android.os.Bundle;
 
+import com.valvoto.auto_verse.AdminValvoTo.AdminDashBoard;
 import com.valvoto.auto_verse.R;
 
 /*Host of the admin screens*/
@@ -11,5 +12,8 @@ public class Drawer_Admin extends Fragment_Host {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawer_admin);
+        if (savedInstanceState == null) {
+            getFragment(new AdminDashBoard(), -2);
+        }
     }
 }

@@ -124,7 +124,7 @@ public class Coverages extends Fragment implements Json_Callback {
 
     private void set_Recyler_View(JSONArray jsonArray ,RecyclerView rv) {
         try {
-            listTPAProduct.clear();
+            listTPAProduct = new ArrayList<>();
             for (int i=0;i<jsonArray.length();i++){
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 StoneEagleModle stoneEagleModle = new StoneEagleModle();
