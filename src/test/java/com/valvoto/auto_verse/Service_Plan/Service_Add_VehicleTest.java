@@ -102,7 +102,6 @@ public class Service_Add_VehicleTest extends Profile_Service_Test {
         shadowOf(drawer).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.imgShow_Add_Vehicle).getVisibility());
         drawer.findViewById(R.id.btnAdd_Vehicle_Save).performClick();
-        ViewGroup vehicles = drawer.findViewById(R.id.layoutGlovie_Vehicles);
         waitFor(() -> shown(drawer) instanceof Glovie && drawer.findViewById(R.id.layoutGlovie_Vehicles) != null
                 && ((ViewGroup) drawer.findViewById(R.id.layoutGlovie_Vehicles)).getChildCount() == 2);
         JSONObject stored = server.data.getJSONArray("vehicles").getJSONObject(1);
