@@ -55,6 +55,7 @@ public class Dealer_Server {
         server.createContext("/", this::handle);
         Login_Calls.register(this);
         Autoverse_Calls.register(this);
+        Geofence_Calls.register(this);
         server.start();
     }
 

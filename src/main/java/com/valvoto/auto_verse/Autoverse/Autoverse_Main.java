@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.valvoto.auto_verse.Autoverse.Alert.Autoverse_Alert;
+import com.valvoto.auto_verse.Autoverse.Geofence.GeofenceList.AutoVerse_GeofenceList;
 import com.valvoto.auto_verse.Autoverse.Location.Autoverse_Location;
 import com.valvoto.auto_verse.Prefrences.Prefs_Operation;
 import com.valvoto.auto_verse.R;
@@ -26,6 +27,7 @@ public class Autoverse_Main extends Fragment implements View.OnClickListener {
         showTile(binding.llHealth, "HealthOn");
         binding.llLocation.setOnClickListener(this);
         binding.llAlert.setOnClickListener(this);
+        binding.llGeofence.setOnClickListener(this);
         return binding.getRoot();
     }
 
@@ -41,6 +43,9 @@ public class Autoverse_Main extends Fragment implements View.OnClickListener {
                 break;
             case R.id.ll_Alert:
                 new FragmentTransaction_Nav().loadFragment(new Autoverse_Alert(), getActivity());
+                break;
+            case R.id.ll_Geofence:
+                new FragmentTransaction_Nav().loadFragment(new AutoVerse_GeofenceList(), getActivity());
                 break;
         }
     }

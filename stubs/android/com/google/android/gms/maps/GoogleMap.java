@@ -1,9 +1,12 @@
 package com.google.android.gms.maps;
 
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -22,10 +25,15 @@ public final class GoogleMap {
         void onMapClick(LatLng latLng);
     }
 
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
+    }
+
     private final SupportMapFragment fragment;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
@@ -63,9 +71,22 @@ public final class GoogleMap {
         return polyline;
     }
 
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options);
+        circles.add(circle);
+        return circle;
+    }
+
+    /** A picture of the map: a blank bitmap of the map view's size. */
+    public void snapshot(SnapshotReadyCallback callback) {
+        int[] size = size();
+        callback.onSnapshotReady(Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888));
+    }
+
     public void clear() {
         markers.clear();
         polylines.clear();
+        circles.clear();
     }
 
     public void moveCamera(CameraUpdate update) {
