@@ -56,6 +56,7 @@ public class Dealer_Server {
         Login_Calls.register(this);
         Autoverse_Calls.register(this);
         Service_Calls.register(this);
+        Geofence_Calls.register(this);
         server.start();
     }
 
