@@ -103,15 +103,8 @@ class Autoverse_Calls {
 
     /** The user_id of the session the app sent, or null. */
     private static String userId(JSONObject data, Map<String, String> form) throws JSONException {
-        JSONArray users = data.getJSONArray("users");
-        for (int i = 0; i < users.length(); i++) {
-            JSONObject session = users.getJSONObject(i).getJSONObject("session");
-            if (session.getString("user_id").equals(form.get("user_id"))
-                    && session.getString("auth_token").equals(form.get("auth_token"))) {
-                return session.getString("user_id");
-            }
-        }
-        return null;
+        JSONObject user = Dealer_Server.user(data, form);
+        return user == null ? null : user.getJSONObject("session").getString("user_id");
     }
 
     private static JSONObject find(JSONObject data, String key, String value) throws JSONException {

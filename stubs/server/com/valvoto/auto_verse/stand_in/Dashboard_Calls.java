@@ -12,7 +12,7 @@ class Dashboard_Calls {
     static void register(final Dealer_Server server) {
         final JSONObject data = server.data;
         server.functions.put("customerhome", form -> {
-            JSONObject user = server.user(form);
+            JSONObject user = Dealer_Server.user(data, form);
             if (user == null) {
                 return Dealer_Server.failure("customerhome", "Please log in again");
             }
@@ -36,7 +36,7 @@ class Dashboard_Calls {
             });
         }
         server.functions.put("tangolist", form -> {
-            JSONObject user = server.user(form);
+            JSONObject user = Dealer_Server.user(data, form);
             JSONArray cards = user == null ? new JSONArray() : user.optJSONArray("tangolist");
             if (cards == null || cards.length() == 0) {
                 return Dealer_Server.failure("tangolist", "You have no gift cards yet");

@@ -85,12 +85,13 @@ public class Dealer_Server {
         return new JSONObject().put("success", 0).put("fucntion", function).put("message", message);
     }
 
-    /** The seed's user whose session values the request carries (user_id and auth_token), or null. */
-    public JSONObject user(Map<String, String> form) throws JSONException {
+    /** The seed's user whose session values the request carries (user_id and auth_token), or null; a deleted account has none. */
+    public static JSONObject user(JSONObject data, Map<String, String> form) throws JSONException {
         JSONArray users = data.getJSONArray("users");
         for (int i = 0; i < users.length(); i++) {
             JSONObject session = users.getJSONObject(i).getJSONObject("session");
-            if (session.getString("user_id").equals(form.get("user_id")) && session.getString("auth_token").equals(form.get("auth_token"))) {
+            if (session.getString("user_id").equals(form.get("user_id")) && session.getString("auth_token").equals(form.get("auth_token"))
+                    && !users.getJSONObject(i).optBoolean("deleted")) {
                 return users.getJSONObject(i);
             }
         }

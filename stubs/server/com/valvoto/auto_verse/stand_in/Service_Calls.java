@@ -38,7 +38,7 @@ class Service_Calls {
                     .put("message", products.length() == 0 ? "You have not suggested any products yet" : "Your suggested products");
         });
         server.functions.put("guestaccountdelete", form -> {
-            JSONObject user = user(data, form);
+            JSONObject user = Dealer_Server.user(data, form);
             if (user == null) {
                 return Dealer_Server.failure("guestaccountdelete", "Please log in again");
             }
@@ -182,21 +182,8 @@ class Service_Calls {
         return answer;
     }
 
-    /** The caller's user, found by the session fields the app sends. */
-    private static JSONObject user(JSONObject data, Map<String, String> form) throws JSONException {
-        JSONArray users = data.getJSONArray("users");
-        for (int i = 0; i < users.length(); i++) {
-            JSONObject session = users.getJSONObject(i).getJSONObject("session");
-            if (session.getString("user_id").equals(form.get("user_id")) && session.getString("auth_token").equals(form.get("auth_token"))
-                    && !users.getJSONObject(i).optBoolean("deleted")) {
-                return users.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
     private static JSONObject session(JSONObject data, Map<String, String> form) throws JSONException {
-        JSONObject user = user(data, form);
+        JSONObject user = Dealer_Server.user(data, form);
         return user == null ? null : user.getJSONObject("session");
     }
 
