@@ -1,8 +1,10 @@
 package com.valvoto.auto_verse.Game_Center.Landing_Screen.Model;
 
+import com.valvoto.auto_verse.Game_Center.Landing_Screen.Game_Center_Landing;
 import com.valvoto.auto_verse.Game_Center.Landing_Screen.Landing_MVP_Contracts;
 import com.valvoto.auto_verse.Network_Volley.IsAdmin;
 import com.valvoto.auto_verse.Network_Volley.OnWebserviceFinishedLisetner;
+import com.valvoto.auto_verse.Prefrences.Prefs_Operation;
 import com.valvoto.auto_verse.Shopping_Boss.SignUp.Model.WebServices_Impl;
 
 import java.util.HashMap;
@@ -22,7 +24,7 @@ public class LandingModelImpl implements Landing_MVP_Contracts.LandingModel {
 
     @Override
     public void saveResponse(JSONObject response) {
-
+        Prefs_Operation.writePrefs(Game_Center_Landing.Landing_Data, response.toString());
     }
 
 

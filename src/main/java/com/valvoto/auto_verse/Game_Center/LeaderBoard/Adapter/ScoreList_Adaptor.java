@@ -97,7 +97,7 @@ public class ScoreList_Adaptor extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             if (holder instanceof ItemView) {
-                ScoreList = response.list.get(position);
+                ScoreList = response.list.get(position - 1);
                 ((ItemView) holder).tvName.setText(ScoreList.NickName);
                 ((ItemView) holder).tvScore.setText(ScoreList.score);
                 Glide.with(activity).load(ScoreList.avatarImage).into(((ItemView) holder).iv_User);

@@ -42,6 +42,8 @@ public class AvatarList_Adaptor extends RecyclerView.Adapter<AvatarList_Adaptor.
             Glide.with(activity).load(list.get(position).image).into(holder.imageView);
             if (pos == position) {
                 holder.layout.setBackgroundResource(R.drawable.blue_rect_border);
+            } else {
+                holder.layout.setBackgroundResource(0);
             }
         } catch (Exception e) {
             Log.d("json", "onBindViewHolder: " + e.getMessage());
