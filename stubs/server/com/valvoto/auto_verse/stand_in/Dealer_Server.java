@@ -54,6 +54,7 @@ public class Dealer_Server {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         Login_Calls.register(this);
+        GameCenter_Calls.register(this);
         server.start();
     }
 
