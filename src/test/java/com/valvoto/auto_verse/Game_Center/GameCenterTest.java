@@ -1,0 +1,155 @@
+package com.valvoto.auto_verse.Game_Center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valvoto.auto_verse.Game_Center.Dashboard.GameCenter_Dashboard;
+import com.valvoto.auto_verse.Game_Center.Landing_Screen.Game_Center_Landing;
+import com.valvoto.auto_verse.Game_Center.Main.GameCenter_Main;
+import com.valvoto.auto_verse.Game_Center.Profile.Avatar.GameCenter_EditProfile;
+import com.valvoto.auto_verse.Game_Center.Profile.GameCenter_Profile;
+import com.valvoto.auto_verse.Game_Center.Profile.Review.GameCenter_Review;
+import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
+import com.valvoto.auto_verse.Prefrences.Prefs_Operation;
+import com.valvoto.auto_verse.R;
+import com.valvoto.auto_verse.Stand_In_Test;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(qualifiers = "w400dp-h1400dp")
+public class GameCenterTest extends Stand_In_Test {
+    private Drawer drawer;
+
+    /** Lets replies, frames, animations and delayed posts run until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private Fragment shown() {
+        return drawer.getSupportFragmentManager().findFragmentById(R.id.frame_Container);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(View root, int listId, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static int count(View root, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    private void back() throws InterruptedException {
+        drawer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        await(() -> true);
+    }
+
+    /** The image URL Glide was asked to show in the view. */
+    private static String glideUrl(ImageView view) throws Exception {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
+    }
+
+    private JSONObject john() throws Exception {
+        JSONArray players = server.data.getJSONArray("gc_players");
+        return players.getJSONObject(0);
+    }
+
+    /** The Game Center's welcome screen in the customer's Drawer, as the dashboard's item opens it. */
+    private View openWelcome() throws Exception {
+        drawer = customerDrawer();
+        drawer.getFragment(new Game_Center_Landing(), -1);
+        await(() -> shown() instanceof Game_Center_Landing && !text(shown().getView(), R.id.tvGC_Welcome).isEmpty());
+        return shown().getView();
+    }
+
+    private View openMenu() throws Exception {
+        return startMenu(openWelcome());
+    }
+
+    private View startMenu(View welcome) throws Exception {
+        welcome.findViewById(R.id.btnGC_Start).performClick();
+        await(() -> shown() instanceof GameCenter_Main && row(shown().getView(), R.id.rv, 3) != null);
+        return shown().getView();
+    }
+
+    /** Taps a main menu tile: the section's GameCenter_Dashboard. */
+    private Fragment openSection(View menu, int tile) throws Exception {
+        row(menu, R.id.rv, tile).findViewById(R.id.layout).performClick();
+        await(() -> shown() instanceof GameCenter_Dashboard);
+        return shown();
+    }
+
+    private Fragment openProfile() throws Exception {
+        Fragment dashboard = openSection(openMenu(), 0);
+        await(() -> profile(dashboard) != null && text(profile(dashboard).getView(), R.id.tv_name).equals("JohnnyC"));
+        return dashboard;
+    }
+
+    private static Fragment navShown(Fragment dashboard) {
+        Fragment host = dashboard.getChildFragmentManager().findFragmentById(R.id.frameGC_Dashboard);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static GameCenter_Profile profile(Fragment dashboard) {
+        Fragment shown = navShown(dashboard);
+        return shown instanceof GameCenter_Profile && shown.getView() != null ? (GameCenter_Profile) shown : null;
+    }
+
+    @Test
+    public void welcomeStartsTheMainMenuWithItsTilesAndDescriptions() throws Exception {
+        View welcome = openWelcome();
+        assertEquals("Welcome to the Valvoto Game Center: play, score and climb the leaderboards", text(welcome, R.id.tvGC_Welcome));
+        View menu = startMenu(welcome);
+        String[] tiles = {"Games", "Leaderboards", "Avatar", "Tutorials"};
+        assertEquals(4, count(menu, R.id.rv));
+        for (int i = 0; i < 4; i++) {
+            assertEquals(tiles[i], text(row(menu, R.id.rv, i), R.id.tv_Title));
+        }
+        ViewPager pager = menu.findViewById(R.id.gc_main);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Welcome to the Valvoto Game Center: play, score and climb the leaderboards",
+                text(pager.getChildAt(0), R.id.tvLandingDesc));
+        assertEquals("Welcome to the Valvoto Game Center: play, score and climb the leaderboards",
+                new JSONObject(Prefs_Operation.readPrefs(Game_Center_Landing.Landing_Data, null)).getJSONArray("gamecenters")
+                        .getJSONObject(0).getString("Description"));
+    }
+}
