@@ -152,4 +152,97 @@ public class GameCenterTest extends Stand_In_Test {
                 new JSONObject(Prefs_Operation.readPrefs(Game_Center_Landing.Landing_Data, null)).getJSONArray("gamecenters")
                         .getJSONObject(0).getString("Description"));
     }
+
+    /** The leaderboard tab's list once its reply is shown. */
+    private static RecyclerView board(Fragment dashboard, int tab) {
+        Fragment page = dashboard.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpGC_Leaderboard + ":" + tab);
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void eachLeaderboardTabShowsItsScopesTopThreeAndTheRestInOrder() throws Exception {
+        Fragment dashboard = openSection(openMenu(), 1);
+        TabLayout tabs = dashboard.getView().findViewById(R.id.tabsGC_Leaderboard);
+        assertEquals(3, tabs.getTabCount());
+        String[][] boards = {
+                {"LucaGP", "EmmaDrift", "MiaSpeed", "HansAuto", "RajRacer", "NoahK", "JohnnyC", "SofiaTurbo", "AvaB"},
+                {"EmmaDrift", "MiaSpeed", "RajRacer", "NoahK", "JohnnyC", "AvaB"},
+                {"MiaSpeed", "NoahK", "JohnnyC", "AvaB"}};
+        for (int tab = 0; tab < 3; tab++) {
+            tabs.getTabAt(tab).select();
+            final int t = tab;
+            final String[] names = boards[tab];
+            await(() -> board(dashboard, t) != null && board(dashboard, t).getAdapter() != null
+                    && row(board(dashboard, t), R.id.rv, names.length - 3) != null);
+            RecyclerView rv = board(dashboard, tab);
+            View header = row(rv, R.id.rv, 0);
+            assertEquals(names[0], text(header, R.id.tvfstName));
+            assertEquals(names[1], text(header, R.id.tvsecName));
+            assertEquals(names[2], text(header, R.id.tvthirdName));
+            assertEquals(names.length - 2, rv.getAdapter().getItemCount());
+            for (int i = 3; i < names.length; i++) {
+                assertEquals(names[i], text(row(rv, R.id.rv, i - 2), R.id.tvName));
+            }
+            if (tab == 0) {
+                assertEquals("1500", text(header, R.id.tvfstscore));
+                assertEquals("400", text(row(rv, R.id.rv, 4), R.id.tvScore));
+                // Raj passed Noah since the last ranking
+                assertEquals(View.VISIBLE, row(rv, R.id.rv, 2).findViewById(R.id.iv_up).getVisibility());
+                assertEquals(View.VISIBLE, row(rv, R.id.rv, 3).findViewById(R.id.iv_down).getVisibility());
+                assertEquals(View.GONE, row(rv, R.id.rv, 3).findViewById(R.id.iv_up).getVisibility());
+            }
+        }
+        assertEquals("[welcomescreen, leaderboard, leaderboard, leaderboard]",
+                server.calls.subList(server.calls.indexOf("welcomescreen"), server.calls.size()).toString());
+    }
+
+    @Test
+    public void gamesShowTheProfileAndCarouselAndPlayOpensTheGameLink() throws Exception {
+        Fragment dashboard = openProfile();
+        View profile = profile(dashboard).getView();
+        assertEquals("john.carter@mail.example", text(profile, R.id.tv_email));
+        assertEquals("Rookie", text(profile, R.id.tv_level));
+        assertEquals("XP 400", text(profile, R.id.tv_xppoints));
+        assertEquals("/500", text(profile, R.id.tv_xptotal));
+        assertEquals(80, ((ProgressBar) profile.findViewById(R.id.pb_level)).getProgress());
+        assertEquals("Turbo Parking", text(profile, R.id.tv_title));
+        assertEquals("Score 220", text(profile, R.id.tv_score));
+        assertEquals(3, count(profile, R.id.rv_games));
+        await(() -> row(profile, R.id.rv_games, 0) != null);
+        View first = row(profile, R.id.rv_games, 0);
+        assertEquals("Turbo Parking", text(first, R.id.tvGame_Name));
+        assertEquals(4.0f, ((RatingBar) first.findViewById(R.id.rbGame_Rating)).getRating(), 0.01);
+        assertEquals("2 reviews", text(first, R.id.tvGame_Reviews));
+        ((RecyclerView) profile.findViewById(R.id.rv_games)).smoothScrollToPosition(1);
+        await(() -> text(profile, R.id.tv_title).equals("Pit Stop Rush"));
+        assertEquals("180", text(profile, R.id.tv_score));
+        assertEquals("Arcade", text(profile, R.id.tv_desc));
+        profile.findViewById(R.id.btnPlay).performClick();
+        Intent game = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, game.getAction());
+        assertEquals(server.address() + "/games/pitstop?GameID=2&ContractID=1001&Name=JohnnyC&prevScore=180&GROUP_ID=50",
+                game.getData().toString());
+        assertTrue(GameCenter_Main.GAME_PLAY);
+        assertEquals(View.GONE, drawer.findViewById(R.id.navigationView).getVisibility());
+    }
+
+    @Test
+    public void aPickedAvatarIsStoredAndShownOnTheProfile() throws Exception {
+        Fragment dashboard = openProfile();
+        profile(dashboard).getView().findViewById(R.id.iv_img).performClick();
+        await(() -> navShown(dashboard) instanceof GameCenter_EditProfile && row(navShown(dashboard).getView(), R.id.rvGC_Avatars, 1) != null
+                && row(row(navShown(dashboard).getView(), R.id.rvGC_Avatars, 1), R.id.rv, 0) != null);
+        View edit = navShown(dashboard).getView();
+        assertEquals("JohnnyC", text(edit, R.id.tvGC_NickName));
+        assertEquals(server.address() + "/images/avatar_driver1.png", glideUrl(edit.findViewById(R.id.ivGC_Avatar)));
+        assertEquals("Drivers", text(row(edit, R.id.rvGC_Avatars, 0), R.id.tv_Title));
+        View cars = row(edit, R.id.rvGC_Avatars, 1);
+        assertEquals("Cars", text(cars, R.id.tv_Title));
+        row(cars, R.id.rv, 0).findViewById(R.id.layout).performClick();
+        await(() -> profile(dashboard) != null
+                && server.calls.lastIndexOf("getavatar") > server.calls.indexOf("addavatar") && server.calls.contains("addavatar")
+                && text(profile(dashboard).getView(), R.id.tv_name).equals("JohnnyC"));
+        assertEquals("21", john().getString("AvatarID"));
+        assertEquals(server.address() + "/images/avatar_car1.png", glideUrl(profile(dashboard).getView().findViewById(R.id.iv_img)));
+    }
 }
