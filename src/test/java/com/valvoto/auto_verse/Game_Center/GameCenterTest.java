@@ -38,7 +38,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -77,20 +76,24 @@ public class GameCenterTest extends Stand_In_Test {
 
     private void back() throws InterruptedException {
         drawer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        drawer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         await(() -> true);
     }
 
     /** The image URL Glide was asked to show in the view. */
-    private static String glideUrl(ImageView view) throws Exception {
-        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return String.valueOf(model.get(request));
+    private static String glideUrl(ImageView view) {
+        try {
+            Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private JSONObject john() throws Exception {
-        JSONArray players = server.data.getJSONArray("gc_players");
-        return players.getJSONObject(0);
+    private JSONObject john() {
+        return server.data.optJSONArray("gc_players").optJSONObject(0);
     }
 
     /** The Game Center's welcome screen in the customer's Drawer, as the dashboard's item opens it. */
@@ -244,5 +247,126 @@ public class GameCenterTest extends Stand_In_Test {
                 && text(profile(dashboard).getView(), R.id.tv_name).equals("JohnnyC"));
         assertEquals("21", john().getString("AvatarID"));
         assertEquals(server.address() + "/images/avatar_car1.png", glideUrl(profile(dashboard).getView().findViewById(R.id.iv_img)));
+    }
+
+    /** The profile's review button: the review screen of the carousel's game, its reviews shown. */
+    private View openReviews(Fragment dashboard) throws Exception {
+        profile(dashboard).getView().findViewById(R.id.btnfeedback).performClick();
+        await(() -> navShown(dashboard) instanceof GameCenter_Review && row(navShown(dashboard).getView(), R.id.rvReviews, 1) != null);
+        return navShown(dashboard).getView();
+    }
+
+    private static JSONObject seedReview(JSONObject data, int index) throws Exception {
+        return data.getJSONArray("gc_reviews").getJSONObject(index);
+    }
+
+    @Test
+    public void aGamesReviewsAndRepliesShowAndNewOnesAppearAfterPosting() throws Exception {
+        View screen = openReviews(openProfile());
+        assertEquals("Turbo Parking", text(screen, R.id.tvReview_Game));
+        assertEquals(2, count(screen, R.id.rvReviews));
+        assertEquals("Too short", text(row(screen, R.id.rvReviews, 0), R.id.tvReview));
+        View mia = row(screen, R.id.rvReviews, 1);
+        assertEquals("MiaSpeed", text(mia, R.id.tvName));
+        assertEquals(5.0f, ((RatingBar) mia.findViewById(R.id.rbReview_Rating)).getRating(), 0.01);
+        RecyclerView replies = mia.findViewById(R.id.rvReplies);
+        assertEquals(2, replies.getAdapter().getItemCount());
+        assertEquals("Agreed, level 7 is tough", text(row(mia, R.id.rvReplies, 0), R.id.tvReview));
+        assertEquals(1, replies.findViewHolderForAdapterPosition(0).getItemViewType());
+        assertEquals("LucaGP", text(row(mia, R.id.rvReplies, 1), R.id.tvName));
+        assertEquals(0, replies.findViewHolderForAdapterPosition(1).getItemViewType());
+
+        mia.findViewById(R.id.tvReplies_More).performClick();
+        await(() -> row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 2) != null);
+        assertEquals("Thanks Luca!", text(row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 2), R.id.tvReview));
+
+        ((EditText) row(screen, R.id.rvReviews, 1).findViewById(R.id.etReply)).setText("See you on level 8");
+        row(screen, R.id.rvReviews, 1).findViewById(R.id.btnReply).performClick();
+        await(() -> row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 3) != null);
+        RecyclerView withReply = row(screen, R.id.rvReviews, 1).findViewById(R.id.rvReplies);
+        assertEquals("See you on level 8", text(row(withReply, R.id.rvReplies, 3), R.id.tvReview));
+        assertEquals(1, withReply.findViewHolderForAdapterPosition(3).getItemViewType());
+        assertEquals("john.carter", seedReview(server.data, 0).getJSONArray("Replies").getJSONObject(3).getString("UserName"));
+
+        ((EditText) screen.findViewById(R.id.etReview)).setText("Love the new levels");
+        ((RatingBar) screen.findViewById(R.id.rbReview)).setRating(4);
+        screen.findViewById(R.id.btnReview_Post).performClick();
+        await(() -> count(screen, R.id.rvReviews) == 3 && row(screen, R.id.rvReviews, 0) != null
+                && text(row(screen, R.id.rvReviews, 0), R.id.tvReview).equals("Love the new levels"));
+        assertEquals("JohnnyC", text(row(screen, R.id.rvReviews, 0), R.id.tvName));
+        assertEquals("Thank you for your review", ShadowToast.getTextOfLatestToast());
+        JSONObject stored = seedReview(server.data, 3);
+        assertEquals("1 4 Love the new levels", stored.getString("GameID") + " " + stored.getString("Rating") + " " + stored.getString("Review"));
+    }
+
+    @Test
+    public void aReviewOrReplyWithoutTextOrRatingIsNotSent() throws Exception {
+        View screen = openReviews(openProfile());
+        EditText review = screen.findViewById(R.id.etReview);
+        screen.findViewById(R.id.btnReview_Post).performClick();
+        assertNotNull(review.getError());
+        review.setText("Nice");
+        screen.findViewById(R.id.btnReview_Post).performClick();
+        assertEquals("Rate the game", ShadowToast.getTextOfLatestToast());
+        View hans = row(screen, R.id.rvReviews, 0);
+        hans.findViewById(R.id.btnReply).performClick();
+        assertNotNull(((EditText) hans.findViewById(R.id.etReply)).getError());
+        await(() -> true);
+        assertFalse(server.calls.contains("gamereview") || server.calls.contains("gamereviewreply"));
+        assertEquals(3, server.data.getJSONArray("gc_reviews").length());
+    }
+
+    @Test
+    public void theTutorialLoadsTheDecodedHtml() throws Exception {
+        Fragment dashboard = openSection(openMenu(), 3);
+        WebView web = dashboard.getView().findViewById(R.id.webview);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals(server.data.getString("gc_tutorial"), shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("text/html", shadowOf(web).getLastLoadDataWithBaseURL().mimeType);
+    }
+
+    @Test
+    public void aFailedTutorialReplyShowsItsMessage() throws Exception {
+        server.data.remove("gc_tutorial");
+        Fragment dashboard = openSection(openMenu(), 3);
+        await(() -> "No tutorial available".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf((WebView) dashboard.getView().findViewById(R.id.webview)).getLastLoadDataWithBaseURL());
+    }
+
+    @Test
+    public void backFromEachSectionReturnsToTheMainMenuAndFromItToTheWelcome() throws Exception {
+        View menu = openMenu();
+        for (int tile = 0; tile < 4; tile++) {
+            Fragment dashboard = openSection(menu, tile);
+            if (tile == 0) {
+                await(() -> profile(dashboard) != null && text(profile(dashboard).getView(), R.id.tv_name).equals("JohnnyC"));
+                openReviews(dashboard);
+                back();
+                await(() -> profile(dashboard) != null);
+            }
+            await(() -> server.calls.size() > 0 && dashboard.getChildFragmentManager().getFragments().size() > 0);
+            back();
+            await(() -> shown() instanceof GameCenter_Main && row(shown().getView(), R.id.rv, 3) != null);
+            menu = shown().getView();
+        }
+        back();
+        await(() -> shown() instanceof Game_Center_Landing);
+    }
+
+    @Test
+    public void onlyTheLastPickedAvatarIsHighlighted() throws Exception {
+        Fragment dashboard = openSection(openMenu(), 2);
+        await(() -> dashboard.getChildFragmentManager().findFragmentById(R.id.frameGC_Dashboard).getView() != null);
+        View edit = dashboard.getChildFragmentManager().findFragmentById(R.id.frameGC_Dashboard).getView();
+        await(() -> row(edit, R.id.rvGC_Avatars, 0) != null && row(row(edit, R.id.rvGC_Avatars, 0), R.id.rv, 1) != null);
+        RecyclerView drivers = row(edit, R.id.rvGC_Avatars, 0).findViewById(R.id.rv);
+        row(drivers, R.id.rv, 1).findViewById(R.id.layout).performClick();
+        await(() -> john().optString("AvatarID").equals("12"));
+        row(drivers, R.id.rv, 0).findViewById(R.id.layout).performClick();
+        String driver1 = server.address() + "/images/avatar_driver1.png";
+        await(() -> glideUrl(edit.findViewById(R.id.ivGC_Avatar)).equals(driver1) && row(drivers, R.id.rv, 1) != null);
+        assertEquals("11", john().optString("AvatarID"));
+        assertNotNull(row(drivers, R.id.rv, 0).findViewById(R.id.layout).getBackground());
+        assertNull(row(drivers, R.id.rv, 1).findViewById(R.id.layout).getBackground());
     }
 }
