@@ -84,6 +84,9 @@ public class GameCenterTest extends Stand_In_Test {
     private static String glideUrl(ImageView view) {
         try {
             Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            if (request == null) {
+                return "";
+            }
             Field model = request.getClass().getDeclaredField("model");
             model.setAccessible(true);
             return String.valueOf(model.get(request));
@@ -361,9 +364,11 @@ public class GameCenterTest extends Stand_In_Test {
         await(() -> row(edit, R.id.rvGC_Avatars, 0) != null && row(row(edit, R.id.rvGC_Avatars, 0), R.id.rv, 1) != null);
         RecyclerView drivers = row(edit, R.id.rvGC_Avatars, 0).findViewById(R.id.rv);
         row(drivers, R.id.rv, 1).findViewById(R.id.layout).performClick();
-        await(() -> john().optString("AvatarID").equals("12"));
-        row(drivers, R.id.rv, 0).findViewById(R.id.layout).performClick();
         String driver1 = server.address() + "/images/avatar_driver1.png";
+        String driver2 = server.address() + "/images/avatar_driver2.png";
+        await(() -> glideUrl(edit.findViewById(R.id.ivGC_Avatar)).equals(driver2) && row(drivers, R.id.rv, 0) != null);
+        assertEquals("12", john().optString("AvatarID"));
+        row(drivers, R.id.rv, 0).findViewById(R.id.layout).performClick();
         await(() -> glideUrl(edit.findViewById(R.id.ivGC_Avatar)).equals(driver1) && row(drivers, R.id.rv, 1) != null);
         assertEquals("11", john().optString("AvatarID"));
         assertNotNull(row(drivers, R.id.rv, 0).findViewById(R.id.layout).getBackground());
