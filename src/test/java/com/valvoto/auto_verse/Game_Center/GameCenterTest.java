@@ -374,4 +374,13 @@ public class GameCenterTest extends Stand_In_Test {
         assertNotNull(row(drivers, R.id.rv, 0).findViewById(R.id.layout).getBackground());
         assertNull(row(drivers, R.id.rv, 1).findViewById(R.id.layout).getBackground());
     }
+
+    @Test
+    public void aLeaderboardRefusedForAnUnknownSessionShowsTheServersMessage() throws Exception {
+        View menu = openMenu();
+        Prefs_Operation.writePrefs("auth_token", "expired");
+        Fragment dashboard = openSection(menu, 1);
+        await(() -> "Please log in again".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(board(dashboard, 0).getAdapter());
+    }
 }
