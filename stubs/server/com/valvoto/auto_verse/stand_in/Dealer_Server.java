@@ -61,6 +61,7 @@ public class Dealer_Server {
         Autoverse_Calls.register(this);
         Service_Calls.register(this);
         Geofence_Calls.register(this);
+        GameCenter_Calls.register(this);
         server.start();
     }
 
