@@ -126,7 +126,7 @@ public class Dealer_Server {
                 answer = call == null ? failure(name, "Unknown call " + name) : call.answer(form);
             }
             String json = answer.toString().replace("{server}", address());
-            reply(exchange, "application/json", json.getBytes(StandardCharsets.UTF_8));
+            reply(exchange, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             reply(exchange, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }

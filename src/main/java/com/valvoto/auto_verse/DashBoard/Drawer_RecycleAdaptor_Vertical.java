@@ -359,6 +359,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
              LatLng dest = new LatLng(latDest,longDest);
 
              MarkerOptions record_on = new MarkerOptions();
+             record_on.position(origin);
              addIconFromURL(origin,record_on);
 
              MarkerOptions stupdio_options = new MarkerOptions();

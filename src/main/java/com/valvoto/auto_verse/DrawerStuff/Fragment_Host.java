@@ -14,11 +14,12 @@ public class Fragment_Host extends AppCompatActivity {
     /*index -1 opens the fragment on top of the back stack, -2 shows it as the home screen*/
     public void getFragment(Fragment fragment, int index) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        // reordering lets the pop and the replace run as one: the screens in between are not shown again
         if (index == -2) {
-            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentManager.beginTransaction().replace(R.id.frame_Container, fragment).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().setReorderingAllowed(true).replace(R.id.frame_Container, fragment).commit();
         } else {
-            fragmentManager.beginTransaction().replace(R.id.frame_Container, fragment).addToBackStack(null).commit();
+            fragmentManager.beginTransaction().setReorderingAllowed(true).replace(R.id.frame_Container, fragment).addToBackStack(null).commit();
         }
     }
 

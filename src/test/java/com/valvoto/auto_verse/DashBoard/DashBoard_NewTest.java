@@ -34,6 +34,7 @@ import com.valvoto.auto_verse.Login_Stuffs.Landing_Activity;
 import com.valvoto.auto_verse.Login_Stuffs.Login_New;
 import com.valvoto.auto_verse.LuckyDraw.LuckyDraw;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
+import com.valvoto.auto_verse.Network_Volley.AppSingleton;
 import com.valvoto.auto_verse.Navigation_Drawer.Variable_Dashbaord;
 import com.valvoto.auto_verse.Notification_Specials.Notifications_Specials;
 import com.valvoto.auto_verse.Profile_VALVOTO.Glovie;
@@ -66,6 +67,7 @@ public class DashBoard_NewTest extends Stand_In_Test {
 
     /** The Drawer once the dashboard has loaded. */
     static Drawer dashboard(Drawer drawer) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rvDashboard = drawer.findViewById(R.id.rv_Drawer_Vertical);
         waitFor(() -> rvDashboard.getAdapter() != null && rvDashboard.getChildCount() == 2);
         return drawer;
@@ -137,11 +139,15 @@ public class DashBoard_NewTest extends Stand_In_Test {
     public void theTilesCallMailAndOpenTheirScreens() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Drawer drawer = dashboard(customerDrawer());
+        // the contact replies reach the dashboard: wait for them before leaving it
+        int[] finished = {0};
+        AppSingleton.getInstance().getRequestQueue().addRequestFinishedListener(request -> finished[0]++);
+        finished[0] = 1;
         drawer.findViewById(R.id.layoutDrawer_Call).performClick();
         assertEquals("tel:5550101234", shadowOf(drawer).getNextStartedActivity().getDataString());
         drawer.findViewById(R.id.layoutDrawer_Email).performClick();
         assertEquals("mailto:downtown@valvoto-motors.example", shadowOf(drawer).getNextStartedActivity().getDataString());
-        waitFor(() -> server.calls.contains("customeremail"));
+        waitFor(() -> finished[0] == 3);
         JSONArray contacts = server.data.getJSONArray("contacts");
         assertEquals("5550101234", contacts.getJSONObject(0).getString("to"));
         assertEquals("downtown@valvoto-motors.example", contacts.getJSONObject(1).getString("to"));
@@ -253,7 +259,7 @@ public class DashBoard_NewTest extends Stand_In_Test {
         Drawer drawer = Robolectric.buildActivity(Drawer.class, drawerIntent).setup().get();
         waitFor(() -> drawer.findViewById(R.id.layout_retry).getVisibility() == View.VISIBLE);
         server = Dealer_Server.start();
-        com.valvoto.auto_verse.Network_Volley.AppSingleton.serverAddress = server.address();
+        AppSingleton.serverAddress = server.address();
         drawer.findViewById(R.id.btn_Retry).performClick();
         dashboard(drawer);
         assertEquals(View.GONE, drawer.findViewById(R.id.layout_retry).getVisibility());
@@ -263,6 +269,7 @@ public class DashBoard_NewTest extends Stand_In_Test {
         assertEquals(Landing_Activity.class.getName(), shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
         assertTrue(drawer.isFinishing());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).contains("userKey"));
+        shadowOf(drawer).clearNextStartedActivities();
         Landing_Activity landing = Robolectric.buildActivity(Landing_Activity.class).setup().get();
         assertNull(shadowOf(landing).getNextStartedActivity());
     }
