@@ -20,7 +20,10 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+/** A tall screen, so each coverage list shows all its rows under the Drawer's bars. */
+@Config(qualifiers = "w411dp-h1600dp")
 public class CoveragesTest extends Profile_Service_Test {
 
     @Test
