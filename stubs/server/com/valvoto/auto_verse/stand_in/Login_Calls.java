@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The stand-in's landing and login calls: appslider, login. */
+/** The stand-in's landing and login calls: appslider, login (a deleted account cannot log in). */
 class Login_Calls {
 
     static void register(final Dealer_Server server) {
@@ -22,6 +22,9 @@ class Login_Calls {
                 JSONObject user = users.getJSONObject(i);
                 if (user.getString("UserName").equalsIgnoreCase(form.getOrDefault("UserName", ""))
                         && user.getString("Password").equals(form.get("Password"))) {
+                    if (user.optBoolean("deleted")) {
+                        return Dealer_Server.failure("login", "This account has been deleted");
+                    }
                     return Dealer_Server.success("login").put("session", user.getJSONObject("session"));
                 }
             }

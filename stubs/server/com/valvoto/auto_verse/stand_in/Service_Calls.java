@@ -45,17 +45,6 @@ class Service_Calls {
             user.put("deleted", true);
             return Dealer_Server.success("guestaccountdelete").put("message", "Your account has been deleted");
         });
-        final Dealer_Server.Call login = server.functions.get("login");
-        server.functions.put("login", form -> {
-            JSONArray users = data.getJSONArray("users");
-            for (int i = 0; i < users.length(); i++) {
-                JSONObject user = users.getJSONObject(i);
-                if (user.optBoolean("deleted") && user.getString("UserName").equalsIgnoreCase(form.getOrDefault("UserName", ""))) {
-                    return Dealer_Server.failure("login", "This account has been deleted");
-                }
-            }
-            return login.answer(form);
-        });
         server.functions.put("VehicleInfo", form -> {
             JSONObject vin = find(data.getJSONArray("vins"), "Vin", form.getOrDefault("Vin", "").toUpperCase());
             if (session(data, form) == null || vin == null) {

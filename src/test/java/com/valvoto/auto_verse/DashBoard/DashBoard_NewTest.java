@@ -66,7 +66,7 @@ import org.robolectric.annotation.Config;
 public class DashBoard_NewTest extends Stand_In_Test {
 
     /** The Drawer once the dashboard has loaded. */
-    static Drawer dashboard(Drawer drawer) throws InterruptedException {
+    public static Drawer dashboard(Drawer drawer) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rvDashboard = drawer.findViewById(R.id.rv_Drawer_Vertical);
         waitFor(() -> rvDashboard.getAdapter() != null && rvDashboard.getChildCount() == 2);
@@ -107,6 +107,11 @@ public class DashBoard_NewTest extends Stand_In_Test {
         assertEquals("Parts", menu.getItem(slideMenu).getTitle().toString());
         assertEquals("About", menu.getItem(slideMenu + 2).getTitle().toString());
         assertEquals("Logout", menu.getItem(slideMenu + 3).getTitle().toString());
+        menu.performIdentifierAction(menu.getItem(slideMenu + 2).getItemId(), 0);
+        assertEquals("Valvoto Motors Group: two dealers, one app for your car.", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
+        menu.performIdentifierAction(slideMenu + 1, 0);
+        assertEquals("https://valvoto-motors.example/sales", shadowOf(drawer).getNextStartedActivity().getDataString());
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.layout_Drawer_XP).getVisibility());
         assertEquals("1250 XP", text(drawer, R.id.tvDrawer_XP));
     }
