@@ -47,14 +47,8 @@ class GameCenter_Calls {
 
     /** The caller's player, found from the session fields the app sends; null when the session is unknown. */
     private JSONObject caller(Map<String, String> form) throws JSONException {
-        JSONArray users = data.getJSONArray("users");
-        for (int i = 0; i < users.length(); i++) {
-            JSONObject session = users.getJSONObject(i).getJSONObject("session");
-            if (session.getString("user_id").equals(form.get("user_id")) && session.getString("auth_token").equals(form.get("auth_token"))) {
-                return player(users.getJSONObject(i).getString("UserName"));
-            }
-        }
-        return null;
+        JSONObject user = Dealer_Server.user(data, form);
+        return user == null ? null : player(user.getString("UserName"));
     }
 
     private JSONObject player(String userName) throws JSONException {
