@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvoto.auto_verse.DrawerStuff.Drawer_Admin;
 import com.valvoto.auto_verse.Login_Stuffs.Landing_Activity;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Runs each test against its own stand-in server, with the app pointed at it. */
@@ -64,7 +68,12 @@ public abstract class Stand_In_Test {
 
     /** The Drawer, after the seed's customer logged in from the launcher. */
     public static Drawer customerDrawer() throws InterruptedException {
-        return Robolectric.buildActivity(Drawer.class, logIn(openLogin(), "john.carter", "drive2026")).setup().get();
+        // the customer has let the app know the device's location, so the dashboard asks nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Drawer drawer = Robolectric.buildActivity(Drawer.class, logIn(openLogin(), "john.carter", "drive2026")).setup().get();
+        RecyclerView rvDashboard = drawer.findViewById(R.id.rv_Drawer_Vertical);
+        waitFor(() -> rvDashboard.getAdapter() != null);
+        return drawer;
     }
 
     /** Drawer_Admin, after the seed's admin logged in from the launcher. */
