@@ -24,7 +24,10 @@ public class SupportMapFragment extends Fragment {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onMapReady(map);
+                // a map removed before it was ready never calls back
+                if (isAdded()) {
+                    callback.onMapReady(map);
+                }
             }
         });
     }
