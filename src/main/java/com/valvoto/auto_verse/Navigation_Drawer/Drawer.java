@@ -20,6 +20,8 @@ import com.valvoto.auto_verse.DashBoard.Dashboard_Constants;
 import com.valvoto.auto_verse.DashBoard.SecondaryDashboard_Naviagtion;
 import com.valvoto.auto_verse.DrawerStuff.Call_Webservices;
 import com.valvoto.auto_verse.DrawerStuff.Fragment_Host;
+import com.valvoto.auto_verse.DrawerStuff.ShowHide_Drawer_Views;
+import com.valvoto.auto_verse.Game_Center.Main.GameCenter_Main;
 import com.valvoto.auto_verse.LogCalls.LogCalls_Debug;
 import com.valvoto.auto_verse.R;
 import com.valvoto.auto_verse.databinding.DrawerPcpBinding;
@@ -60,6 +62,16 @@ public class Drawer extends Fragment_Host implements NavigationView.OnNavigation
             }
         });
         getFragment(new DashBoard_New(), -2);
+    }
+
+    /*Back from a game played in the browser: the side menu again*/
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (GameCenter_Main.GAME_PLAY) {
+            GameCenter_Main.GAME_PLAY = false;
+            new ShowHide_Drawer_Views(this).showHideViews_Customer(View.VISIBLE);
+        }
     }
 
     /*Checks the side menu's item navItem_Index*/

@@ -18,11 +18,15 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.valvoto.auto_verse.DashBoard.DashBoard_New;
 import com.valvoto.auto_verse.Game_Center.Dashboard.GameCenter_Dashboard;
 import com.valvoto.auto_verse.Game_Center.Landing_Screen.Game_Center_Landing;
 import com.valvoto.auto_verse.Game_Center.Main.GameCenter_Main;
@@ -230,6 +234,12 @@ public class GameCenterTest extends Stand_In_Test {
                 game.getData().toString());
         assertTrue(GameCenter_Main.GAME_PLAY);
         assertEquals(View.GONE, drawer.findViewById(R.id.navigationView).getVisibility());
+        // back from the game: the side menu again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(drawer);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(drawer);
+        assertFalse(GameCenter_Main.GAME_PLAY);
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.navigationView).getVisibility());
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, ((DrawerLayout) drawer.findViewById(R.id.drawer)).getDrawerLockMode(GravityCompat.START));
     }
 
     @Test
@@ -279,17 +289,23 @@ public class GameCenterTest extends Stand_In_Test {
         assertEquals("LucaGP", text(row(mia, R.id.rvReplies, 1), R.id.tvName));
         assertEquals(0, replies.findViewHolderForAdapterPosition(1).getItemViewType());
 
-        mia.findViewById(R.id.tvReplies_More).performClick();
+        ((EditText) mia.findViewById(R.id.etReply)).setText("See you on level 8");
+        mia.findViewById(R.id.btnReply).performClick();
         await(() -> row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 2) != null);
-        assertEquals("Thanks Luca!", text(row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 2), R.id.tvReview));
-
-        ((EditText) row(screen, R.id.rvReviews, 1).findViewById(R.id.etReply)).setText("See you on level 8");
-        row(screen, R.id.rvReviews, 1).findViewById(R.id.btnReply).performClick();
-        await(() -> row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 3) != null);
         RecyclerView withReply = row(screen, R.id.rvReviews, 1).findViewById(R.id.rvReplies);
-        assertEquals("See you on level 8", text(row(withReply, R.id.rvReplies, 3), R.id.tvReview));
-        assertEquals(1, withReply.findViewHolderForAdapterPosition(3).getItemViewType());
+        assertEquals("See you on level 8", text(row(withReply, R.id.rvReplies, 2), R.id.tvReview));
+        assertEquals(1, withReply.findViewHolderForAdapterPosition(2).getItemViewType());
         assertEquals("john.carter", seedReview(server.data, 0).getJSONArray("Replies").getJSONObject(3).getString("UserName"));
+
+        // More after the post: the third reply once, the posted one not again
+        for (int more = 0; more < 2; more++) {
+            row(screen, R.id.rvReviews, 1).findViewById(R.id.tvReplies_More).performClick();
+            await(() -> row(row(screen, R.id.rvReviews, 1), R.id.rvReplies, 3) != null);
+        }
+        await(() -> "No more replies".equals(ShadowToast.getTextOfLatestToast()));
+        withReply = row(screen, R.id.rvReviews, 1).findViewById(R.id.rvReplies);
+        assertEquals(4, withReply.getAdapter().getItemCount());
+        assertEquals("Thanks Luca!", text(row(withReply, R.id.rvReplies, 3), R.id.tvReview));
 
         ((EditText) screen.findViewById(R.id.etReview)).setText("Love the new levels");
         ((RatingBar) screen.findViewById(R.id.rbReview)).setRating(4);
@@ -354,6 +370,9 @@ public class GameCenterTest extends Stand_In_Test {
         }
         back();
         await(() -> shown() instanceof Game_Center_Landing);
+        back();
+        await(() -> shown() instanceof DashBoard_New);
+        assertEquals(0, drawer.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -361,7 +380,9 @@ public class GameCenterTest extends Stand_In_Test {
         Fragment dashboard = openSection(openMenu(), 2);
         await(() -> dashboard.getChildFragmentManager().findFragmentById(R.id.frameGC_Dashboard).getView() != null);
         View edit = dashboard.getChildFragmentManager().findFragmentById(R.id.frameGC_Dashboard).getView();
-        await(() -> row(edit, R.id.rvGC_Avatars, 0) != null && row(row(edit, R.id.rvGC_Avatars, 0), R.id.rv, 1) != null);
+        await(() -> row(edit, R.id.rvGC_Avatars, 0) != null && row(row(edit, R.id.rvGC_Avatars, 0), R.id.rv, 1) != null
+                && text(edit, R.id.tvGC_NickName).equals("JohnnyC"));
+        assertEquals(server.address() + "/images/avatar_driver1.png", glideUrl(edit.findViewById(R.id.ivGC_Avatar)));
         RecyclerView drivers = row(edit, R.id.rvGC_Avatars, 0).findViewById(R.id.rv);
         row(drivers, R.id.rv, 1).findViewById(R.id.layout).performClick();
         String driver1 = server.address() + "/images/avatar_driver1.png";

@@ -1,6 +1,7 @@
 package com.valvoto.auto_verse.Game_Center.Landing_Screen;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.valvoto.auto_verse.DashBoard.DashBoard_New;
 import com.valvoto.auto_verse.Game_Center.Main.GameCenter_Main;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 import com.valvoto.auto_verse.Network_Volley.IsAdmin;
@@ -41,6 +43,24 @@ public class Game_Center_Landing extends Fragment implements View.OnClickListene
         if (v.getId() == R.id.btnGC_Start) {
             ((Drawer) getActivity()).getFragment(new GameCenter_Main(), -1);
         }
+    }
+
+    /*back leaves the Game Center for the dashboard*/
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+                    ((Drawer) getActivity()).getFragment(new DashBoard_New(), -2);
+                    return true;
+                }
+                return false;
+            }
+        });
     }
 
     @Override

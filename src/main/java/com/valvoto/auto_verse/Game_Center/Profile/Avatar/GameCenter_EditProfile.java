@@ -18,6 +18,9 @@ import com.bumptech.glide.Glide;
 import com.valvoto.auto_verse.Game_Center.Main.GameCenter_Main;
 import com.valvoto.auto_verse.Game_Center.Profile.Avatar.Adapter.Avatar_Adaptor;
 import com.valvoto.auto_verse.Game_Center.Profile.Avatar.Model.AvatarResponse;
+import com.valvoto.auto_verse.Game_Center.Profile.Model.ProfileResponse;
+import com.valvoto.auto_verse.Game_Center.Profile.ProfilePresenterImp;
+import com.valvoto.auto_verse.Game_Center.Profile.Profile_MVP_Contracts;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 import com.valvoto.auto_verse.Network_Volley.IsAdmin;
 import com.valvoto.auto_verse.R;
@@ -27,7 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /*Choose an avatar: the categories of avatar images; a tapped image becomes the player's avatar*/
-public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contracts.AvatarView, RecyclerViewItemListener {
+public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contracts.AvatarView, RecyclerViewItemListener,
+        Profile_MVP_Contracts.ProfileView {
     /*bundle keys: the nickname and avatar shown; data is the game handed to the review screen*/
     public static String str_Name = "str_Name";
     public static String strUrl = "strUrl";
@@ -48,6 +52,9 @@ public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contr
             if (getArguments() != null) {
                 ((TextView) view.findViewById(R.id.tvGC_NickName)).setText(getArguments().getString(str_Name));
                 Glide.with(getActivity()).load(getArguments().getString(strUrl)).into(ivAvatar);
+            } else {
+                // the main menu's avatar tile: the player's nickname and avatar from getavatar
+                new ProfilePresenterImp(this).onWebApiCall();
             }
             presenter_impl = new AvatarPresenterImp(this);
             presenter_impl.onWebApiCall();
@@ -114,6 +121,12 @@ public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contr
             // a new profile screen loads the player with the new avatar
             NavHostFragment.findNavController(this).navigate(R.id.action_edit_profile_to_profile);
         }
+    }
+
+    @Override
+    public void setProfileData(ProfileResponse model) {
+        ((TextView) view.findViewById(R.id.tvGC_NickName)).setText(model.customerinfo.NickName);
+        Glide.with(getActivity()).load(model.image).into(ivAvatar);
     }
 
     @Override

@@ -41,6 +41,8 @@ public class GameCenter_Review extends Fragment implements View.OnClickListener,
     ProfileResponse.Games game;
     List<ReviewResponse.Review> reviews = new ArrayList<>();
     boolean isMore = false;
+    /*DetailIDs of the replies posted here and shown before More reached them: not counted in the More offset*/
+    List<String> posted = new ArrayList<>();
     private Review_MVP_Contracts.ReviewPresenter presenter_impl;
 
     @Override
@@ -124,6 +126,7 @@ public class GameCenter_Review extends Fragment implements View.OnClickListener,
     public void setReviewList(List<ReviewResponse.Review> list) {
         if (!isMore) {
             reviews.clear();
+            posted.clear();
         } else if (list.isEmpty()) {
             Toast.makeText(getActivity(), "No more reviews", Toast.LENGTH_SHORT).show();
         }
@@ -143,6 +146,7 @@ public class GameCenter_Review extends Fragment implements View.OnClickListener,
     @Override
     public void setReply(ReviewResponse.Reply reply) {
         setReplyList(reply.reviewID, Collections.singletonList(reply));
+        posted.add(reply.detailID);
     }
 
     @Override
@@ -152,7 +156,11 @@ public class GameCenter_Review extends Fragment implements View.OnClickListener,
         }
         for (ReviewResponse.Review review : reviews) {
             if (review.reviewID.equals(reviewId)) {
-                review.replies.addAll(replies);
+                for (ReviewResponse.Reply reply : replies) {
+                    if (!posted.remove(reply.detailID)) {
+                        review.replies.add(reply);
+                    }
+                }
             }
         }
         rvReviews.getAdapter().notifyDataSetChanged();
@@ -166,6 +174,10 @@ public class GameCenter_Review extends Fragment implements View.OnClickListener,
     @Override
     public void onItemClickObject(int id, Object object, int position) {
         ReviewResponse.Review review = (ReviewResponse.Review) object;
-        presenter_impl.onMoreReplies(review.reviewID, review.replies.size());
+        int offset = 0;
+        for (ReviewResponse.Reply reply : review.replies) {
+            offset += posted.contains(reply.detailID) ? 0 : 1;
+        }
+        presenter_impl.onMoreReplies(review.reviewID, offset);
     }
 }
