@@ -57,6 +57,23 @@ class Autoverse_Calls {
             tracker.put("linked", "0");
             return Dealer_Server.success("logout").put("message", "Your tracker is removed");
         });
+        server.gps.put("history", form -> {
+            JSONObject tracker = linked(data, form);
+            if (tracker == null) {
+                return Dealer_Server.failure("history", "No tracker is registered to your account");
+            }
+            // the track's points of the day asked for (yyyy-MM-dd), each with its time of day
+            JSONArray track = tracker.getJSONArray("track");
+            JSONArray points = new JSONArray();
+            for (int i = 0; i < track.length(); i++) {
+                String[] time = track.getJSONObject(i).getString("time").split(" ");
+                if (time[0].equals(form.getOrDefault("date", ""))) {
+                    points.put(new JSONObject().put("time", time[1]).put("lat", track.getJSONObject(i).get("lat"))
+                            .put("lng", track.getJSONObject(i).get("lng")).put("lastmovement", track.getJSONObject(i).get("lastmovement")));
+                }
+            }
+            return Dealer_Server.success("history").put("history", points);
+        });
         alert(server, "addspeed", "Speed", "Speed");
         alert(server, "addlowvoltage", "Voltage", "LowVoltage");
         alert(server, "addmovement", "Movement", "Movement");

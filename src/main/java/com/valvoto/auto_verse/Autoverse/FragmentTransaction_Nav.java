@@ -9,6 +9,6 @@ import com.valvoto.auto_verse.R;
 public class FragmentTransaction_Nav {
 
     public void loadFragment(Fragment fragment, FragmentActivity activity) {
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_Container, fragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.frame_Container, fragment).addToBackStack(null).commit();
     }
 }

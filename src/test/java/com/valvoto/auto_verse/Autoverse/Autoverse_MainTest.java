@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,6 +58,21 @@ public class Autoverse_MainTest extends Stand_In_Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Each view has its own place on the screen, with a size, overlapping none of the others. */
+    public static void apart(Drawer drawer, int... ids) {
+        Rect[] places = new Rect[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            View view = drawer.findViewById(ids[i]);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            places[i] = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            assertFalse(places[i] + " is empty", places[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                assertFalse(places[i] + " overlaps " + places[j], Rect.intersects(places[i], places[j]));
+            }
+        }
+    }
+
     /** The customer's Drawer showing Autoverse_Scan, as the dashboard opens it while no serial is stored. */
     public static Drawer openScan() throws InterruptedException {
         Drawer drawer = customerDrawer();
@@ -83,6 +101,7 @@ public class Autoverse_MainTest extends Stand_In_Test {
     @Test
     public void aWrongSerialShowsTheMessageAndTheScannedOneOpensTheTiles() throws Exception {
         Drawer drawer = openScan();
+        apart(drawer, R.id.et_Code, R.id.iv_Scan, R.id.btn_Continue);
         ((EditText) drawer.findViewById(R.id.et_Code)).setText("AV-0000-0000");
         tap(drawer, R.id.btn_Continue);
         waitFor(() -> !text(drawer, R.id.tv_Message).isEmpty());
@@ -99,6 +118,8 @@ public class Autoverse_MainTest extends Stand_In_Test {
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.ll_Alert).getVisibility());
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.ll_Geofence).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.ll_Health).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        apart(drawer, R.id.ll_Location, R.id.ll_Alert, R.id.ll_Geofence);
     }
 
     private static void type(Drawer drawer, int id, String value) {
@@ -123,6 +144,15 @@ public class Autoverse_MainTest extends Stand_In_Test {
         assertEquals("Parked", text(drawer, R.id.tv_Motion));
         assertEquals("13", text(drawer, R.id.tv_Notification));
         assertEquals("70", text(drawer, R.id.tv_AddSpeed));
+
+        // the 10 s refresh shows all of its reply
+        tracker().put("currentstatus", "Moving").put("MaxMileage", "35000").put("currentmileage", "24400").getJSONArray("notifications").remove(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> text(drawer, R.id.tv_Motion).equals("Moving"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("35000m", text(drawer, R.id.tv_MaxMileage));
+        assertEquals("12", text(drawer, R.id.tv_Notification));
+        assertEquals("24,400", text(drawer, R.id.tv_Mileage));
 
         // Speed starts switched off: saved untouched, it stays off
         tap(drawer, R.id.ll_Speed);
@@ -246,5 +276,13 @@ public class Autoverse_MainTest extends Stand_In_Test {
         assertEquals("MaxMileage must be a number", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(drawer) instanceof Autoverse_Mileage_Alert);
         assertEquals("30000", tracker().getString("MaxMileage"));
+
+        // Back while a field has the focus: the overview, alone in the container
+        email.requestFocus();
+        drawer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        drawer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(drawer) instanceof Autoverse_Alert);
+        assertEquals(1, ((ViewGroup) drawer.findViewById(R.id.frame_Container)).getChildCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.valvoto.auto_verse.Autoverse.Location;
 
+import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.apart;
 import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.registered;
 import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.shown;
 import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.tap;
@@ -12,6 +13,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.valvoto.auto_verse.Autoverse.LocationHistory.AutoVerseGeoLocHistory;
@@ -24,6 +28,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,20 +58,36 @@ public class Autoverse_LocationTest extends Stand_In_Test {
 
         tap(drawer, R.id.layoutStolenCar);
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.layoutStolenCarCall).getVisibility());
+        apart(drawer, R.id.img_locHistory, R.id.layoutStolenCar, R.id.iv_Call, R.id.tv_carname, R.id.tvMovement, R.id.tv_address);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(drawer, R.id.iv_Call);
         Intent call = shadowOf(drawer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5550109911", call.getDataString());
 
+        // the track was driven yesterday: today has no trips, yesterday a row per point
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        JSONArray track = server.data.getJSONArray("trackers").getJSONObject(0).getJSONArray("track");
+        for (int i = 0; i < track.length(); i++) {
+            track.getJSONObject(i).put("time", new SimpleDateFormat("yyyy-MM-dd ", Locale.ENGLISH).format(day.getTime()) + track.getJSONObject(i).getString("time").substring(11));
+        }
         tap(drawer, R.id.img_locHistory);
         assertTrue(shown(drawer) instanceof AutoVerseGeoLocHistory);
-        Calendar day = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-        assertEquals(format.format(day.getTime()), text(drawer, R.id.tvDate));
-        tap(drawer, R.id.img_DateLeft);
-        day.add(Calendar.DAY_OF_MONTH, -1);
-        assertEquals(format.format(day.getTime()), text(drawer, R.id.tvDate));
+        RecyclerView rows = drawer.findViewById(R.id.rv_geofence);
+        waitFor(() -> rows.getAdapter() != null);
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.tvNoData).getVisibility());
+        tap(drawer, R.id.img_DateLeft);
+        assertEquals(format.format(day.getTime()), text(drawer, R.id.tvDate));
+        waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, drawer.findViewById(R.id.tvNoData).getVisibility());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Parked since 08:05", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("08:05", ((TextView) row.findViewById(R.id.tvDuration)).getText().toString());
+        apart(drawer, R.id.img_DateLeft, R.id.tvDate, R.id.img_DateRight, R.id.rv_geofence);
+        tap(drawer, R.id.img_DateRight);
+        waitFor(() -> drawer.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
     }
 }

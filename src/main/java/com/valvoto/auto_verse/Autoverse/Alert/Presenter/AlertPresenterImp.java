@@ -118,13 +118,12 @@ public class AlertPresenterImp implements Alert_MVP_Contracts.AlertPresenter, Al
             if (!response.getString("success").equals("1")) {
                 view.setSuccess(response);
             } else if (function.equals("checkserialno")) {
+                // a refresh first counts the readings on from the stored reply, then shows all of this one
                 if (isRefresh) {
                     view.setPrefData(response);
-                    model.savePrefData(response);
-                } else {
-                    model.savePrefData(response);
-                    view.setPrefData(response);
                 }
+                model.savePrefData(response);
+                view.setPrefData(response);
             } else if (function.equals("vehiclestatus")) {
                 model.saveLocationUpdateData(response);
                 view.setPrefData(response);
