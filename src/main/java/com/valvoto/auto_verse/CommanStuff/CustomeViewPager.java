@@ -37,9 +37,10 @@ public class CustomeViewPager extends ViewPager {
         this.onItemClickListener = onItemClickListener;
     }
 
+    /*Every event of the gesture passes here, also those the pager takes after DOWN*/
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         gestureDetector.onTouchEvent(ev);
-        return super.onInterceptTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 }

@@ -417,7 +417,6 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
         Picasso.with(context).load(sharedPreferences.getString("GoogleMapPin","https://")).into(new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-                googleMap.clear();
                 int resizeDP=new Get_Dp(context).getDp(35);
 
                 Bitmap smallMarker = Bitmap.createScaledBitmap(bitmap,resizeDP, resizeDP, false);

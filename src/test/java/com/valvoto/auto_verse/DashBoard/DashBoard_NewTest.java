@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.navigation.NavigationView;
 import com.valvoto.auto_verse.Autoverse.Autoverse_Main;
 import com.valvoto.auto_verse.Autoverse.SerialNo.Autoverse_Scan;
@@ -52,6 +56,7 @@ import com.valvoto.auto_verse.XP_Point.Xp_Points;
 import com.valvoto.auto_verse.stand_in.Dealer_Server;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -95,6 +100,15 @@ public class DashBoard_NewTest extends Stand_In_Test {
         assertTrue(shown(drawer) instanceof DashBoard_New);
         assertEquals("Valvoto Motors Downtown", text(drawer, R.id.tvDashBoardAppName));
         assertEquals(2, ((ViewPager) drawer.findViewById(R.id.viewPager)).getAdapter().getCount());
+        // a finger's tap on the slide, through the window, opens the slide's link
+        View pager = drawer.findViewById(R.id.viewPager);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + pager.getWidth() / 2f, at[1] + pager.getHeight() / 2f, 0));
+        }
+        assertEquals("https://valvoto-motors.example/offers", shadowOf(drawer).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, drawer.findViewById(R.id.webView_DashBaord).getVisibility());
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.layoutLinksBtn).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.cv_Dashboard_Expired).getVisibility());
@@ -239,7 +253,18 @@ public class DashBoard_NewTest extends Stand_In_Test {
                 return false;
             }
         });
-        assertFalse(onMap(googleMap[0], "markers").isEmpty());
+        // once the device's pin has loaded (Picasso hands it on 200 ms later), the dealer's marker and the route are still there
+        LatLng device = new LatLng(40.7000, -74.0200);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                return onMap(googleMap[0], "markers").stream().anyMatch(m -> ((Marker) m).getPosition().equals(device));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(onMap(googleMap[0], "markers").stream().anyMatch(m -> !((Marker) m).getPosition().equals(device)));
+        assertEquals(1, onMap(googleMap[0], "polylines").size());
     }
 
     @Test
