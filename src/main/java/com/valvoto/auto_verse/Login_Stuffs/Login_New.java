@@ -80,6 +80,8 @@ public class Login_New extends AppCompatActivity implements Json_Callback, View.
     private void guestLogin() {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("guest_prefs", true);
+        // a guest is not a VCS customer: the screens it reaches read this
+        editor.putString("isVcsUser", "0");
         try {
             JSONObject loginJson = new JSONObject(getIntent().getStringExtra(Landing_Activity.strJson));
             editor.putString("DealerID", loginJson.getJSONArray("groupappsetting").getJSONObject(0).getString("DealerID"));

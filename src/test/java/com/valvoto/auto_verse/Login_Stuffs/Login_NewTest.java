@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.navigation.NavigationView;
 import com.valvoto.auto_verse.DrawerStuff.Drawer_Admin;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
+import com.valvoto.auto_verse.Profile_VALVOTO.Profile.Profile_Dashboard;
 import com.valvoto.auto_verse.R;
 import com.valvoto.auto_verse.Stand_In_Test;
 
@@ -77,5 +80,12 @@ public class Login_NewTest extends Stand_In_Test {
         assertEquals(Drawer.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs().getBoolean("guest_prefs", false));
         assertEquals("7", prefs().getString("DealerID", null));
+        // the guest's side-menu Profile opens the profile, with the delete button the dealer allows
+        Drawer drawer = Robolectric.buildActivity(Drawer.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().size() > 1);
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.getSupportFragmentManager().findFragmentById(R.id.frame_Container) instanceof Profile_Dashboard);
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.btnDelete).getVisibility());
     }
 }
