@@ -1,11 +1,14 @@
 package com.valvoto.auto_verse.DrawerStuff;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.valvoto.auto_verse.Ancillary_Coverages.PicOfLicense;
+import com.valvoto.auto_verse.Item_Interface.Comman_Stuff_Interface;
 import com.valvoto.auto_verse.R;
 
 /*An activity showing its screens in R.id.frame_Container*/
@@ -30,6 +33,17 @@ public class Fragment_Host extends AppCompatActivity {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_Container);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /*The camera allowed: the screen shown goes on to its photo*/
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_Container);
+        if (requestCode == PicOfLicense.CAMERA_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && fragment instanceof Comman_Stuff_Interface) {
+            ((Comman_Stuff_Interface) fragment).comman_Stuff("camera");
         }
     }
 }

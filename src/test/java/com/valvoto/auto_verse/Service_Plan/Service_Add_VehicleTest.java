@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.valvoto.auto_verse.Ancillary_Coverages.PicOfLicense;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 import com.valvoto.auto_verse.Profile_Service_Test;
 import com.valvoto.auto_verse.Profile_VALVOTO.Glovie;
@@ -141,5 +143,9 @@ public class Service_Add_VehicleTest extends Profile_Service_Test {
         assertEquals("Please allow the camera to take a picture", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.CAMERA, shadowOf(drawer).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(drawer).getNextStartedActivityForResult().intent.getAction()));
+        // once the user allows it, the photo is taken
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        drawer.onRequestPermissionsResult(PicOfLicense.CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(drawer).getNextStartedActivityForResult().intent.getAction());
     }
 }
