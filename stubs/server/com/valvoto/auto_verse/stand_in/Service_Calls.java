@@ -114,8 +114,11 @@ class Service_Calls {
                     contracts.put(all.getJSONObject(i));
                 }
             }
+            if (contracts.length() == 0) {
+                return Dealer_Server.failure("adminsearchcontract", "No contract matches this VIN");
+            }
             return Dealer_Server.success("adminsearchcontract").put("contracts", contracts)
-                    .put("message", contracts.length() == 0 ? "No contract matches this VIN" : contracts.length() + " contracts found");
+                    .put("message", contracts.length() + " contracts found");
         });
     }
 

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ContractListTest extends Profile_Service_Test {
 
@@ -65,6 +66,7 @@ public class ContractListTest extends Profile_Service_Test {
         search(drawer, "ZZZ");
         waitFor(() -> drawer.findViewById(R.id.btnAdminSearch).isEnabled());
         assertEquals(0, ((RecyclerView) drawer.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("No contract matches this VIN", ShadowToast.getTextOfLatestToast());
 
         search(drawer, "cu12");
         RecyclerView contracts = drawer.findViewById(R.id.rv);
