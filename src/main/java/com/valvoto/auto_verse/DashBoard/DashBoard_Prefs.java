@@ -65,10 +65,11 @@ public class DashBoard_Prefs {
                 LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                 try {
                     JSONArray geofences = response.getJSONArray("geofencelists");
+                    // mutable: the alert adds whether the device entered; the package lets Geofence_Receiver have it
                     for (int i = 0; i < geofences.length(); i++) {
                         JSONObject geofence = geofences.getJSONObject(i);
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, i,
-                                new Intent("com.valvoto.auto_verse.GEOFENCE").putExtra("GeoTitle", geofence.optString("GeoTitle")), PendingIntent.FLAG_IMMUTABLE);
+                                new Intent("com.valvoto.auto_verse.GEOFENCE").setPackage(activity.getPackageName()).putExtra("GeoTitle", geofence.optString("GeoTitle")), PendingIntent.FLAG_MUTABLE);
                         locationManager.addProximityAlert(geofence.getDouble("lat"), geofence.getDouble("lng"), (float) geofence.getDouble("Radious"), -1, pendingIntent);
                     }
                 } catch (JSONException e) {

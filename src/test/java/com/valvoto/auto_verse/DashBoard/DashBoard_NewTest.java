@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -265,6 +268,25 @@ public class DashBoard_NewTest extends Stand_In_Test {
         });
         assertTrue(onMap(googleMap[0], "markers").stream().anyMatch(m -> !((Marker) m).getPosition().equals(device)));
         assertEquals(1, onMap(googleMap[0], "polylines").size());
+    }
+
+    @Test
+    public void theGeofenceAlertsTellTheUserTheDeviceEnteredOrLeftTheGeofence() throws Exception {
+        server.data.getJSONObject("home").getJSONObject("appsetting").put("EnableGeofence", "1");
+        Drawer drawer = dashboard(customerDrawer());
+        // once the setting is kept, the dashboard watches the customer's geofences (Home, Work)
+        drawer.getFragment(new DashBoard_New(), -2);
+        Intent alert = new Intent("com.valvoto.auto_verse.GEOFENCE").setPackage(drawer.getPackageName());
+        waitFor(() -> PendingIntent.getBroadcast(drawer, 1, alert, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE) != null);
+        // the device's location service fires the alerts as the device enters Home and leaves Work
+        PendingIntent.getBroadcast(drawer, 0, alert, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(drawer, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, true));
+        PendingIntent.getBroadcast(drawer, 1, alert, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(drawer, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf((NotificationManager) drawer.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(java.util.Arrays.asList("You entered Home", "You left Work"),
+                shown.stream().map(n -> shadowOf(n).getContentText().toString()).sorted().collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
