@@ -92,9 +92,12 @@ public class Service_Add_VehicleTest extends Profile_Service_Test {
         drawer.findViewById(R.id.btnAdd_Vehicle_Save).performClick();
         assertEquals("Please upload your car picture", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the camera is asked for; once the user allows it, the photo is taken
         drawer.findViewById(R.id.btn_TakeImage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        drawer.onRequestPermissionsResult(PicOfLicense.CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult camera = shadowOf(drawer).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/", photo.getLastPathSegment());
         file.getParentFile().mkdirs();
@@ -143,9 +146,5 @@ public class Service_Add_VehicleTest extends Profile_Service_Test {
         assertEquals("Please allow the camera to take a picture", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.CAMERA, shadowOf(drawer).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(shadowOf(drawer).getNextStartedActivityForResult().intent.getAction()));
-        // once the user allows it, the photo is taken
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        drawer.onRequestPermissionsResult(PicOfLicense.CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(drawer).getNextStartedActivityForResult().intent.getAction());
     }
 }
