@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.navigation.NavigationView;
 import com.valvoto.auto_verse.Autoverse.Autoverse_Main;
 import com.valvoto.auto_verse.Autoverse.SerialNo.Autoverse_Scan;
@@ -52,6 +59,7 @@ import com.valvoto.auto_verse.XP_Point.Xp_Points;
 import com.valvoto.auto_verse.stand_in.Dealer_Server;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -95,6 +103,15 @@ public class DashBoard_NewTest extends Stand_In_Test {
         assertTrue(shown(drawer) instanceof DashBoard_New);
         assertEquals("Valvoto Motors Downtown", text(drawer, R.id.tvDashBoardAppName));
         assertEquals(2, ((ViewPager) drawer.findViewById(R.id.viewPager)).getAdapter().getCount());
+        // a finger's tap on the slide, through the window, opens the slide's link
+        View pager = drawer.findViewById(R.id.viewPager);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + pager.getWidth() / 2f, at[1] + pager.getHeight() / 2f, 0));
+        }
+        assertEquals("https://valvoto-motors.example/offers", shadowOf(drawer).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, drawer.findViewById(R.id.webView_DashBaord).getVisibility());
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.layoutLinksBtn).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.cv_Dashboard_Expired).getVisibility());
@@ -239,7 +256,37 @@ public class DashBoard_NewTest extends Stand_In_Test {
                 return false;
             }
         });
-        assertFalse(onMap(googleMap[0], "markers").isEmpty());
+        // once the device's pin has loaded (Picasso hands it on 200 ms later), the dealer's marker and the route are still there
+        LatLng device = new LatLng(40.7000, -74.0200);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                return onMap(googleMap[0], "markers").stream().anyMatch(m -> ((Marker) m).getPosition().equals(device));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(onMap(googleMap[0], "markers").stream().anyMatch(m -> !((Marker) m).getPosition().equals(device)));
+        assertEquals(1, onMap(googleMap[0], "polylines").size());
+    }
+
+    @Test
+    public void theGeofenceAlertsTellTheUserTheDeviceEnteredOrLeftTheGeofence() throws Exception {
+        server.data.getJSONObject("home").getJSONObject("appsetting").put("EnableGeofence", "1");
+        Drawer drawer = dashboard(customerDrawer());
+        // once the setting is kept, the dashboard watches the customer's geofences (Home, Work)
+        drawer.getFragment(new DashBoard_New(), -2);
+        Intent alert = new Intent("com.valvoto.auto_verse.GEOFENCE").setPackage(drawer.getPackageName());
+        waitFor(() -> PendingIntent.getBroadcast(drawer, 1, alert, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE) != null);
+        // the device's location service fires the alerts as the device enters Home and leaves Work
+        PendingIntent.getBroadcast(drawer, 0, alert, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(drawer, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, true));
+        PendingIntent.getBroadcast(drawer, 1, alert, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(drawer, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf((NotificationManager) drawer.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(java.util.Arrays.asList("You entered Home", "You left Work"),
+                shown.stream().map(n -> shadowOf(n).getContentText().toString()).sorted().collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

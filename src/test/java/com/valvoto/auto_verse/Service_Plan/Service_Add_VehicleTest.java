@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.valvoto.auto_verse.Ancillary_Coverages.PicOfLicense;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 import com.valvoto.auto_verse.Profile_Service_Test;
 import com.valvoto.auto_verse.Profile_VALVOTO.Glovie;
@@ -90,9 +92,12 @@ public class Service_Add_VehicleTest extends Profile_Service_Test {
         drawer.findViewById(R.id.btnAdd_Vehicle_Save).performClick();
         assertEquals("Please upload your car picture", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the camera is asked for; once the user allows it, the photo is taken
         drawer.findViewById(R.id.btn_TakeImage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        drawer.onRequestPermissionsResult(PicOfLicense.CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult camera = shadowOf(drawer).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/", photo.getLastPathSegment());
         file.getParentFile().mkdirs();
