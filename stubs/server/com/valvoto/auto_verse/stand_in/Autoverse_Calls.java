@@ -1,5 +1,8 @@
 package com.valvoto.auto_verse.stand_in;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -45,8 +48,13 @@ class Autoverse_Calls {
             if (tracker == null) {
                 return Dealer_Server.failure("vehiclestatus", "No tracker is registered to your account");
             }
-            // the car moves on along its track at every call
+            // the car moves on along its track at every call; each point reached is kept with the time it was reached
             tracker.put("position", (tracker.getInt("position") + 1) % tracker.getJSONArray("track").length());
+            if (!tracker.has("reached")) {
+                tracker.put("reached", new JSONArray());
+            }
+            tracker.getJSONArray("reached").put(position(tracker).put("time",
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date())));
             return Dealer_Server.success("vehiclestatus").put("data", position(tracker));
         });
         server.gps.put("logout", form -> {
@@ -62,14 +70,17 @@ class Autoverse_Calls {
             if (tracker == null) {
                 return Dealer_Server.failure("history", "No tracker is registered to your account");
             }
-            // the track's points of the day asked for (yyyy-MM-dd), each with its time of day
-            JSONArray track = tracker.getJSONArray("track");
+            // the points of the day asked for (yyyy-MM-dd), each with its time of day: the seed's dated track,
+            // then the points the car reached at each vehiclestatus
             JSONArray points = new JSONArray();
-            for (int i = 0; i < track.length(); i++) {
-                String[] time = track.getJSONObject(i).getString("time").split(" ");
-                if (time[0].equals(form.getOrDefault("date", ""))) {
-                    points.put(new JSONObject().put("time", time[1]).put("lat", track.getJSONObject(i).get("lat"))
-                            .put("lng", track.getJSONObject(i).get("lng")).put("lastmovement", track.getJSONObject(i).get("lastmovement")));
+            for (String list : new String[] {"track", "reached"}) {
+                JSONArray track = tracker.has(list) ? tracker.getJSONArray(list) : new JSONArray();
+                for (int i = 0; i < track.length(); i++) {
+                    String[] time = track.getJSONObject(i).getString("time").split(" ");
+                    if (time[0].equals(form.getOrDefault("date", ""))) {
+                        points.put(new JSONObject().put("time", time[1]).put("lat", track.getJSONObject(i).get("lat"))
+                                .put("lng", track.getJSONObject(i).get("lng")).put("lastmovement", track.getJSONObject(i).get("lastmovement")));
+                    }
                 }
             }
             return Dealer_Server.success("history").put("history", points);

@@ -284,5 +284,9 @@ public class Autoverse_MainTest extends Stand_In_Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(drawer) instanceof Autoverse_Alert);
         assertEquals(1, ((ViewGroup) drawer.findViewById(R.id.frame_Container)).getChildCount());
+        // and it goes on refreshing every 10 s
+        long refreshes = server.calls.stream().filter("checkserialno"::equals).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> server.calls.stream().filter("checkserialno"::equals).count() > refreshes);
     }
 }

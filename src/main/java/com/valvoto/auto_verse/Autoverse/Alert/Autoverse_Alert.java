@@ -58,6 +58,7 @@ public class Autoverse_Alert extends Fragment implements View.OnClickListener, A
         }
         else {
             isView = true;
+            handler.postDelayed(runnable, delayWebApiCall);
         }
         return view;
     }

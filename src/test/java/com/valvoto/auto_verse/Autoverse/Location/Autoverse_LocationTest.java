@@ -26,9 +26,11 @@ import com.valvoto.auto_verse.Stand_In_Test;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,10 +67,11 @@ public class Autoverse_LocationTest extends Stand_In_Test {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5550109911", call.getDataString());
 
-        // the track was driven yesterday: today has no trips, yesterday a row per point
+        // the track was driven yesterday; today lists the places the car reached since, at their times
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
-        JSONArray track = server.data.getJSONArray("trackers").getJSONObject(0).getJSONArray("track");
+        JSONObject tracker = server.data.getJSONArray("trackers").getJSONObject(0);
+        JSONArray track = tracker.getJSONArray("track");
         for (int i = 0; i < track.length(); i++) {
             track.getJSONObject(i).put("time", new SimpleDateFormat("yyyy-MM-dd ", Locale.ENGLISH).format(day.getTime()) + track.getJSONObject(i).getString("time").substring(11));
         }
@@ -76,8 +79,15 @@ public class Autoverse_LocationTest extends Stand_In_Test {
         assertTrue(shown(drawer) instanceof AutoVerseGeoLocHistory);
         SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         RecyclerView rows = drawer.findViewById(R.id.rv_geofence);
-        waitFor(() -> rows.getAdapter() != null);
-        assertEquals(View.VISIBLE, drawer.findViewById(R.id.tvNoData).getVisibility());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, drawer.findViewById(R.id.tvNoData).getVisibility());
+        JSONArray reached = tracker.getJSONArray("reached");
+        assertEquals(reached.length(), rows.getAdapter().getItemCount());
+        View today = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Moving at 18 mph", ((TextView) today.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(reached.getJSONObject(0).getString("time"),
+                new SimpleDateFormat("yyyy-MM-dd ", Locale.ENGLISH).format(new Date()) + ((TextView) today.findViewById(R.id.tvDuration)).getText());
         tap(drawer, R.id.img_DateLeft);
         assertEquals(format.format(day.getTime()), text(drawer, R.id.tvDate));
         waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 5);
@@ -87,6 +97,8 @@ public class Autoverse_LocationTest extends Stand_In_Test {
         assertEquals("Parked since 08:05", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("08:05", ((TextView) row.findViewById(R.id.tvDuration)).getText().toString());
         apart(drawer, R.id.img_DateLeft, R.id.tvDate, R.id.img_DateRight, R.id.rv_geofence);
+        tap(drawer, R.id.img_DateRight);
+        waitFor(() -> rows.getAdapter().getItemCount() == reached.length());
         tap(drawer, R.id.img_DateRight);
         waitFor(() -> drawer.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
     }
