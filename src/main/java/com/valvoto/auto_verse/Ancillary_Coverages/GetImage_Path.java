@@ -28,7 +28,7 @@ public class GetImage_Path {
         BitmapFactory.decodeStream(in, null, options);
         in.close();
         options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= MAX_SIZE || options.outHeight / (options.inSampleSize * 2) >= MAX_SIZE) {
+        while (options.outWidth / options.inSampleSize > MAX_SIZE || options.outHeight / options.inSampleSize > MAX_SIZE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;

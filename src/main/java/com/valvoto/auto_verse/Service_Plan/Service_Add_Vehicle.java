@@ -364,7 +364,8 @@ public class Service_Add_Vehicle extends Fragment implements
         try {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    isAdmin.showhideLoader(View.VISIBLE);
+                    if (!btnVin.isEnabled())
+                        isAdmin.showhideLoader(View.VISIBLE);
                 }
             }, 200);
             btnVin.setEnabled(false);
@@ -476,6 +477,9 @@ public class Service_Add_Vehicle extends Fragment implements
                 e.printStackTrace();
             }
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+            if (result == null) {
+                return;
+            }
             if (result.getContents() == null) {
                 Toast.makeText(getActivity(), "Cancelled", Toast.LENGTH_LONG).show();
             } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class ContractListTest extends Profile_Service_Test {
     @Test
     public void theAdminSearchesContractsByVinPartAndOpensOnesCoverages() throws Exception {
         Drawer_Admin drawer = contractSearch();
+        // a result that is no scan leaves the search as it is
+        ((ContractList) shown(drawer)).onActivityResult(1, Activity.RESULT_OK, null);
+        assertTrue(shown(drawer) instanceof ContractList);
         search(drawer, "");
         assertEquals("Please type here", ((TextInputLayout) drawer.findViewById(R.id.tilayoutAdminHome)).getError().toString());
         assertFalse(server.calls.contains("adminsearchcontract"));

@@ -100,6 +100,9 @@ public class Service_Add_VehicleTest extends Profile_Service_Test {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/", photo.getLastPathSegment());
+        // no photo was saved: nothing is shown
+        shadowOf(drawer).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, drawer.findViewById(R.id.imgShow_Add_Vehicle).getVisibility());
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -72,7 +72,11 @@ public class Service_PlanTest extends Profile_Service_Test {
         assertEquals(View.VISIBLE, services.getVisibility());
 
         tapService(drawer, 1);
-        tapService(drawer, 5);
+        // a second tap before the list is laid out again is dropped
+        View carWash = services.getChildAt(5).findViewById(R.id.layoutService_Plan_Detail);
+        carWash.performClick();
+        carWash.performClick();
+        shown(drawer);
         assertEquals(View.VISIBLE, services.getChildAt(1).findViewById(R.id.img_ServicesDetail_Tick).getVisibility());
         services.getChildAt(6).findViewById(R.id.btnServiceplanDetail_Gift).performClick();
         Gift_Services gift = (Gift_Services) shown(drawer);

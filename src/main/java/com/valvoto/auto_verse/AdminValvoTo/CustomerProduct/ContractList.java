@@ -170,10 +170,10 @@ public class ContractList extends Fragment implements View.OnClickListener,Json_
                 services_Webservices();
                 Log.d("json scanned",result.getContents());
             }
+            System.out.print("Scanned: "+result.getContents());
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
-        System.out.print("Scanned: "+result.getContents());
     }
 
 

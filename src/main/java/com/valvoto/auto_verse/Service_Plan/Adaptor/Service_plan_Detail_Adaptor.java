@@ -180,7 +180,7 @@ public class Service_plan_Detail_Adaptor extends RecyclerView.Adapter<RecyclerVi
         public void onClick(View v) {
             pos = getAdapterPosition();
             Log.d("json", "onClick: " + pos);
-            if (v.getId() == R.id.layoutService_Plan_Detail) {
+            if (v.getId() == R.id.layoutService_Plan_Detail && pos != RecyclerView.NO_POSITION) {
                 giftService(pos, layoutService_Plan_Detail, imgTick);
             }
 
