@@ -32,10 +32,16 @@ import com.valvoto.auto_verse.Autoverse.SerialNo.Autoverse_Scan;
 import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 import com.valvoto.auto_verse.R;
 import com.valvoto.auto_verse.Stand_In_Test;
+import com.valvoto.auto_verse.stand_in.Dealer_Server;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -135,8 +141,15 @@ public class Autoverse_MainTest extends Stand_In_Test {
     @Test
     public void theAlertsShowTheReadingsAndEachAlertSavesItsValues() throws Exception {
         Drawer drawer = registered();
+        List<Map<String, String>> asked = new ArrayList<>();
+        Dealer_Server.Call check = server.gps.get("checkserialno");
+        server.gps.put("checkserialno", form -> {
+            asked.add(form);
+            return check.answer(form);
+        });
         tap(drawer, R.id.ll_Alert);
         waitFor(() -> !text(drawer, R.id.tv_AddSpeed).isEmpty());
+        assertEquals(TimeZone.getDefault().getID(), asked.get(0).get("timezone"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("12.6", text(drawer, R.id.tv_BatteryPer));
         assertEquals("0", text(drawer, R.id.tv_Speed));
@@ -203,7 +216,17 @@ public class Autoverse_MainTest extends Stand_In_Test {
         assertEquals(R.drawable.speedometer_gray, shadowOf(((ImageView) item.findViewById(R.id.iv_Noti)).getDrawable()).getCreatedFromResId());
         assertEquals(1, server.calls.stream().filter("notification"::equals).count());
 
-        // at the end of the list, page 2: Dec 08 goes on without a second header, then Dec 07
+        // at the end of the list, page 2 fails once: the next time at the end asks for it again
+        Dealer_Server.Call notification = server.gps.get("notification");
+        server.gps.put("notification", form -> {
+            server.gps.put("notification", notification);
+            throw new JSONException("no answer");
+        });
+        list.scrollToPosition(12);
+        waitFor(() -> drawer.getString(R.string.errorMessage).equals(ShadowToast.getTextOfLatestToast()));
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // page 2: Dec 08 goes on without a second header, then Dec 07
         list.scrollToPosition(12);
         waitFor(() -> list.getAdapter().getItemCount() == 17);
         list.scrollToPosition(16);

@@ -85,6 +85,8 @@ public class Autoverse_Notification extends Fragment implements Alert_MVP_Contra
     @Override
     public void setError() {
         isLoading = false;
+        // the page that failed is asked for again at the next scroll to the end
+        pageNo--;
         Toast.makeText(getActivity(), R.string.errorMessage, Toast.LENGTH_SHORT).show();
     }
 

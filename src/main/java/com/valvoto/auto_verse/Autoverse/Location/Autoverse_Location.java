@@ -93,6 +93,7 @@ getListOfLocations();
 
         } else {
             isView=true;
+            handler.postDelayed(runnable, delayWebApiCall);
         }
         return view;
     }
@@ -443,6 +444,7 @@ float bearing= (float) bearingBetweenLocations(marker.getPosition(),new LatLng(l
                 });
             }
         });
+        executor.shutdown();
     }
     private ArrayList<LatLng> locationList;
     public void getListOfLocations(){

@@ -6,6 +6,7 @@ import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.shown;
 import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.tap;
 import static com.valvoto.auto_verse.Autoverse.Autoverse_MainTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,13 @@ public class Autoverse_LocationTest extends Stand_In_Test {
         waitFor(() -> rows.getAdapter().getItemCount() == reached.length());
         tap(drawer, R.id.img_DateRight);
         waitFor(() -> drawer.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+
+        // Back to the map: it goes on asking for the car's place every 30 s
+        drawer.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(location, shown(drawer));
+        long updates = server.calls.stream().filter("vehiclestatus"::equals).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> server.calls.stream().filter("vehiclestatus"::equals).count() > updates);
     }
 }

@@ -77,6 +77,7 @@ public class AddAddress_DataImpl implements AddAddress_Contracts.AddAddressModel
         else  if (Patterns.PHONE.matcher(strPhoneNumber).matches()) {
             return true;
         }else {
+            checkDataListner.errorEtError(iIndex, "Please type valid Phone Number");
             return false;
         }
     }

@@ -59,8 +59,8 @@ public class AlertModelImpl implements Alert_MVP_Contracts.AlertModel {
     @Override
     public Boolean isValidPhoneNumber(int pos, String bphone) {
         bphone = bphone.replace("(", "").replace(")", "").replace("-", "").replace(" ", "");
-        if (!bphone.isEmpty() && bphone.length() >= 10) {
-            return Patterns.PHONE.matcher(bphone).matches();
+        if (!bphone.isEmpty() && bphone.length() >= 10 && Patterns.PHONE.matcher(bphone).matches()) {
+            return true;
         } else {
             checkDataListner.errorEtError(pos,"Please type valid Phone Number");
             return false;
@@ -79,7 +79,7 @@ public class AlertModelImpl implements Alert_MVP_Contracts.AlertModel {
     public void dashboardApi(OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
         HashMap<String, String> map = new HashMap<>();
         map.put("serial", Prefs_Operation.readPrefs("serial", ""));
-        map.put("timezone ", TimeZone.getDefault().getID());
+        map.put("timezone", TimeZone.getDefault().getID());
         HashMap<String, String> requestData = new IsAdmin().hashMap_Params(map);
         webServices.WebservicesCall("https://vehicle-api.example/v/14/gps/checkserialno", requestData, onWebserviceFinishedLisetner);
     }

@@ -21,7 +21,7 @@ public class GeofenceChoose_DataImpl implements GeofenceChooseContracts.Geofence
     public void getResponse(OnWebserviceFinishedLisetner listener) {
         HashMap<String, String> map = new HashMap<>();
         map.put("serial", Prefs_Operation.readPrefs("serial", ""));
-        map.put("timezone ", TimeZone.getDefault().getID());
+        map.put("timezone", TimeZone.getDefault().getID());
         HashMap<String, String> requestData = new IsAdmin().hashMap_Params(map);
         webServices.WebservicesCall("https://vehicle-api.example/v/14/gps/checkserialno", requestData, listener);
     }

@@ -74,6 +74,9 @@ public class Geofence_Adaptor extends RecyclerView.Adapter<Geofence_Adaptor.MyVi
         @Override
         public void onClick(View v) {
             pos = getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             clickedId = v.getId();
             itemListener.onItemClickObject(clickedId, list.get(pos),pos);
         }
