@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.valvoto.auto_verse.DrawerStuff.Drawer_Admin;
 import com.valvoto.auto_verse.Login_Stuffs.Landing_Activity;
 import com.valvoto.auto_verse.Login_Stuffs.Login_New;
@@ -19,8 +20,12 @@ import com.valvoto.auto_verse.Navigation_Drawer.Drawer;
 import com.valvoto.auto_verse.Network_Volley.AppSingleton;
 import com.valvoto.auto_verse.stand_in.Dealer_Server;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -79,6 +84,37 @@ public abstract class Stand_In_Test {
     /** Drawer_Admin, after the seed's admin logged in from the launcher. */
     public static Drawer_Admin adminDrawer() throws InterruptedException {
         return Robolectric.buildActivity(Drawer_Admin.class, logIn(openLogin(), "admin.valvoto", "admin2026")).setup().get();
+    }
+
+    /** Holds the stand-in's answers to these calls until the latch is counted down: then they fail, or are answered. */
+    public void hold(CountDownLatch latch, boolean fail, String... functions) {
+        for (String function : functions) {
+            Dealer_Server.Call call = server.functions.get(function);
+            server.functions.put(function, form -> {
+                try {
+                    latch.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new JSONException("interrupted");
+                }
+                if (fail) {
+                    throw new JSONException("no answer");
+                }
+                return call.answer(form);
+            });
+        }
+    }
+
+    /** Counts the app's requests queued from now on and not yet finished. */
+    public static AtomicInteger openRequests() {
+        AtomicInteger open = new AtomicInteger();
+        AppSingleton.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                open.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                open.decrementAndGet();
+            }
+        });
+        return open;
     }
 
     /** Idles the main looper until the condition holds (replies arrive on it), at most 10 s. */

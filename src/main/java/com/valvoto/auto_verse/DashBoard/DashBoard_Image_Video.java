@@ -63,7 +63,7 @@ class DashBoard_Image_Video {
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);
 
-                iframe.loadData(frameVideo, "text/html", "utf-8");
+                iframe.loadDataWithBaseURL(null, frameVideo, "text/html", "utf-8", null);
 
 
 

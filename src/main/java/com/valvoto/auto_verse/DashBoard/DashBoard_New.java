@@ -104,7 +104,8 @@ public class DashBoard_New extends Fragment implements View.OnClickListener, Jso
     }
 
     private void enable_UserInteraction() {
-        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        if (getActivity() != null)
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class DashBoard_New extends Fragment implements View.OnClickListener, Jso
         enable_UserInteraction();
         this.jsonObject = jsonObject;
         try {
-            if (jsonObject != null) {
+            if (jsonObject != null && jsonObject.optInt("success") == 1) {
                 if (jsonObject.getInt("success") == 1 && strWebservice_Data.equalsIgnoreCase("data")) {
                     addNavigationMenu_dynamic(this.jsonObject);
 

@@ -72,7 +72,7 @@ public class Dashboard_Constants {
     public static final String HIDDEN_TOTAL_COUNT_CHAT = "archive_notification_count";
     public static final String HIDDEN_UNREAD_CHAT_COUNT = "archive_unreadnotification_count";
     public static final String SCHEDULE_APPOINTMENT_URI = "dashboard_appoint_uri";
-    public static final String ENABLE_CAR_VIEW_VIDEOS = "dashboard_appoint_uri";
+    public static final String ENABLE_CAR_VIEW_VIDEOS = "EnableCarViewVideos";
     public static final String IS_SCHEDULE_APPOINTMENT = "ScheduleAppointment";
     public static final String GPS_MESSAGE = "gps_message";
     public static final String DEALER_TITLE = "DealerTitle";

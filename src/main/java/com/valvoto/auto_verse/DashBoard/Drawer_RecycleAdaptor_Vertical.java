@@ -411,10 +411,12 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
     }
 
     private ArrayList markerPoints = new ArrayList();
+    /*Picasso holds its target weakly: kept here until the pin has loaded*/
+    private Target pinTarget;
     private void addIconFromURL( final LatLng latLng1, final MarkerOptions markerOptions  ) {
         Log.d("json","addIconFromURL: "+"latLng1 "+sharedPreferences.getString("GoogleMapPin","https://"));
 
-        Picasso.with(context).load(sharedPreferences.getString("GoogleMapPin","https://")).into(new Target() {
+        Picasso.with(context).load(sharedPreferences.getString("GoogleMapPin","https://")).into(pinTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 int resizeDP=new Get_Dp(context).getDp(35);

@@ -96,14 +96,14 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sharedPreferences = getSharedPreferences("my_prefs", MODE_PRIVATE);
+        Prefs_Operation.init_SingleTon(getApplicationContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().requestFeature(android.view.Window.FEATURE_CONTENT_TRANSITIONS);
 
         /*Transition Activity with Animation*/
             new Activity_Transition(this).transition_Acivity();
         /*Transition Activity with Animation*/
-            sharedPreferences = getSharedPreferences("my_prefs", MODE_PRIVATE);
-            Prefs_Operation.init_SingleTon(getApplicationContext());
             pushNotification();
 
         /*If userkey and pass key already saved open drawer activity*/
@@ -338,6 +338,14 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         clickedId = v.getId();
         new Music_Clicked(this).playSound(R.raw.login_and_main);
@@ -505,7 +513,7 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
     private void checkAnonymousChatPush() {
         String chatPush = sharedPreferences.getString("push_notify_chat", "");
 // check for ChatAppointment
-        if (!sharedPreferences.getString("push_notify", "-00").equals("-00") && chatPush.equalsIgnoreCase("10") || chatPush.equalsIgnoreCase("11")) {
+        if (!sharedPreferences.getString("push_notify", "-00").equals("-00") && (chatPush.equalsIgnoreCase("10") || chatPush.equalsIgnoreCase("11"))) {
             clickedId = R.id.imgChatSupport;
             intentDrawer();
         }

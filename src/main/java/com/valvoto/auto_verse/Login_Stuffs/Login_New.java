@@ -112,7 +112,8 @@ public class Login_New extends AppCompatActivity implements Json_Callback, View.
                 editor.putString(key, session.getString(key));
             }
             editor.putString("userKey", etUserName.getText().toString().trim());
-            editor.putString("passKey", etPassword.getText().toString());
+            // the password itself is not kept: only that a login is saved is read
+            editor.putString("passKey", "saved");
             editor.putBoolean("guest_prefs", false);
             editor.commit();
             openDrawer(new Intent(this, isAdmin.isAdmin_or_Customer() ? Drawer_Admin.class : Drawer.class));

@@ -61,6 +61,8 @@ import com.valvoto.auto_verse.stand_in.Dealer_Server;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -324,5 +326,25 @@ public class DashBoard_NewTest extends Stand_In_Test {
         shadowOf(drawer).clearNextStartedActivities();
         Landing_Activity landing = Robolectric.buildActivity(Landing_Activity.class).setup().get();
         assertNull(shadowOf(landing).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedDashboardOffersRetryAndAReplyAfterTheDrawerClosedIsDropped() throws Exception {
+        Intent drawerIntent = logIn(openLogin(), "john.carter", "drive2026");
+        JSONObject john = server.data.getJSONArray("users").getJSONObject(0);
+        john.put("deleted", true);
+        Drawer drawer = Robolectric.buildActivity(Drawer.class, drawerIntent).setup().get();
+        waitFor(() -> drawer.findViewById(R.id.layout_retry).getVisibility() == View.VISIBLE);
+        john.remove("deleted");
+        drawer.findViewById(R.id.btn_Retry).performClick();
+        dashboard(drawer);
+
+        // the user closes the Drawer before the dashboard's reply has arrived
+        CountDownLatch closed = new CountDownLatch(1);
+        hold(closed, false, "customerhome");
+        AtomicInteger open = openRequests();
+        Robolectric.buildActivity(Drawer.class, drawerIntent).setup().pause().stop().destroy();
+        closed.countDown();
+        waitFor(() -> open.get() == 0);
     }
 }

@@ -43,6 +43,7 @@ public class Login_NewTest extends Stand_In_Test {
         assertEquals("1001", prefs().getString("contract_id", null));
         assertEquals("tok-john-301", prefs().getString("auth_token", null));
         assertFalse(prefs().getBoolean("guest_prefs", true));
+        assertFalse(prefs().getAll().containsValue("drive2026"));
         Robolectric.buildActivity(Drawer.class, drawer).setup();
     }
 
