@@ -40,8 +40,11 @@ import com.valvoto.auto_verse.Stand_In_Test;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -403,5 +406,55 @@ public class GameCenterTest extends Stand_In_Test {
         Fragment dashboard = openSection(menu, 1);
         await(() -> "Please log in again".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(board(dashboard, 0).getAdapter());
+    }
+
+    @Test
+    public void theProfilesButtonsWaitForItsReplyAndPlayAndReviewNeedAGame() throws Exception {
+        server.data.put("gc_games", new JSONArray());
+        CountDownLatch loaded = new CountDownLatch(1);
+        hold(loaded, false, "getavatar");
+        Fragment dashboard = openSection(openMenu(), 0);
+        await(() -> profile(dashboard) != null);
+        View profile = profile(dashboard).getView();
+        for (int button : new int[]{R.id.btnPlay, R.id.btnfeedback, R.id.iv_img}) {
+            profile.findViewById(button).performClick();
+        }
+        loaded.countDown();
+        await(() -> text(profile, R.id.tv_name).equals("JohnnyC"));
+        profile.findViewById(R.id.btnPlay).performClick();
+        profile.findViewById(R.id.btnfeedback).performClick();
+        await(() -> true);
+        assertNull(shadowOf(drawer).getNextStartedActivity());
+        assertTrue(navShown(dashboard) instanceof GameCenter_Profile);
+    }
+
+    @Test
+    public void repliesFailingAfterTheDrawerClosedAreDropped() throws Exception {
+        View menu = openMenu();
+        CountDownLatch closed = new CountDownLatch(1);
+        hold(closed, true, "leaderboard", "getavatar");
+        AtomicInteger open = openRequests();
+        // the leaderboards, the profile and the avatars from the main menu, each asking the stand-in
+        for (int tile : new int[]{1, 0, 2}) {
+            openSection(menu, tile);
+            if (tile != 2) {
+                back();
+                await(() -> shown() instanceof GameCenter_Main && row(shown().getView(), R.id.rv, 3) != null);
+                menu = shown().getView();
+            }
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(drawer);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(drawer);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(drawer);
+        closed.countDown();
+        await(() -> open.get() == 0);
+    }
+
+    @Test
+    public void withoutAStoredUserNameTheRepliesShowInTheOthersLayout() throws Exception {
+        Fragment dashboard = openProfile();
+        Prefs_Operation.remove("userKey");
+        View mia = row(openReviews(dashboard), R.id.rvReviews, 1);
+        assertEquals(0, ((RecyclerView) mia.findViewById(R.id.rvReplies)).findViewHolderForAdapterPosition(0).getItemViewType());
     }
 }

@@ -1,5 +1,6 @@
 package com.valvoto.auto_verse.Game_Center.Profile;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -80,6 +81,9 @@ public class GameCenter_Profile extends Fragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
+        // nothing opens before the profile has loaded, and play and review need a game
+        if (profileResponse == null || v.getId() != R.id.iv_img && (profileResponse.gameslist == null || profileResponse.gameslist.isEmpty()))
+            return;
         Bundle bundle=new Bundle();
         switch (v.getId()){
 
@@ -95,7 +99,7 @@ public class GameCenter_Profile extends Fragment implements View.OnClickListener
                     score="0";
                 }
                 String url=profileResponse.gameslist.get(pos).gameLink+"?GameID="+profileResponse.gameslist.get(pos).gameID+"&ContractID="+
-                        Prefs_Operation.readPrefs("contract_id","")+"&Name="+profileResponse.customerinfo.NickName+"&prevScore="+score+"&GROUP_ID=50";
+                        Prefs_Operation.readPrefs("contract_id","")+"&Name="+Uri.encode(profileResponse.customerinfo.NickName)+"&prevScore="+score+"&GROUP_ID=50";
                 GameCenter_Main.GAME_PLAY=true;
                 ShowHide_Drawer_Views showHide_Drawer_Views=new ShowHide_Drawer_Views(getActivity());
                 showHide_Drawer_Views.showHideViews_Customer(View.GONE);
@@ -116,6 +120,12 @@ public class GameCenter_Profile extends Fragment implements View.OnClickListener
     public void onDestroyView() {
 
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter_impl.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -176,7 +186,7 @@ public class GameCenter_Profile extends Fragment implements View.OnClickListener
             double percentage=(total_point/per_point)*100;
             int per=(int)Math.round(percentage);
             binding.pbLevel.setProgress(per);
-            if(res.gameslist!=null){
+            if(res.gameslist!=null && !res.gameslist.isEmpty()){
                 binding.tvTitle.setText(res.gameslist.get(0).gameName);
                 binding.tvDesc.setText(res.gameslist.get(0).categoryName);
                 binding.tvScore.setText("Score "+res.gameslist.get(0).Score);
@@ -208,7 +218,7 @@ public class GameCenter_Profile extends Fragment implements View.OnClickListener
                 score="0";
             }
             String url=profileResponse.gameslist.get(pos).gameLink+"?GameID="+profileResponse.gameslist.get(pos).gameID+"&ContractID="+
-                    Prefs_Operation.readPrefs("contract_id","")+"&Name="+profileResponse.customerinfo.NickName+"&prevScore="+score+"&GROUP_ID=50";
+                    Prefs_Operation.readPrefs("contract_id","")+"&Name="+Uri.encode(profileResponse.customerinfo.NickName)+"&prevScore="+score+"&GROUP_ID=50";
             GameCenter_Main.GAME_PLAY=true;
             ShowHide_Drawer_Views showHide_Drawer_Views=new ShowHide_Drawer_Views(getActivity());
             showHide_Drawer_Views.showHideViews_Customer(View.GONE);

@@ -29,6 +29,9 @@ public class ProfilePresenterImp implements Profile_MVP_Contracts.ProfilePresent
 
     @Override
     public void onWebServiceSuccess(JSONObject response) {
+        if (avatarView == null) {
+            return;
+        }
         avatarView.hideProgressBar();
         try {
             if (avatarView != null) {
@@ -47,6 +50,9 @@ public class ProfilePresenterImp implements Profile_MVP_Contracts.ProfilePresent
 
     @Override
     public void onWebserviceFailed(VolleyError error) {
+        if (avatarView == null) {
+            return;
+        }
         avatarView.hideProgressBar();
         avatarView.setError(error.getMessage());
     }

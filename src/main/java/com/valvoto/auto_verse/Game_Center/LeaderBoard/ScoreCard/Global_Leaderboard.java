@@ -71,6 +71,12 @@ public class Global_Leaderboard extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        presenter_impl.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getView().setFocusableInTouchMode(true);

@@ -70,6 +70,12 @@ public class National_Leaderboard extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroy() {
+        presenter_impl.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getView().setFocusableInTouchMode(true);

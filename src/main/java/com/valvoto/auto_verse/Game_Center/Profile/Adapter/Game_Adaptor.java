@@ -45,8 +45,8 @@ public class Game_Adaptor extends RecyclerView.Adapter<Game_Adaptor.ViewHolder> 
             ProfileResponse.Games game = list.get(position);
             Glide.with(activity).load(game.image).into(holder.ivGame);
             holder.tvName.setText(game.gameName);
-            holder.rbRating.setRating(Float.parseFloat(game.rating));
             holder.tvReviews.setText(game.totalreview + " reviews");
+            holder.rbRating.setRating(Float.parseFloat(game.rating));
         } catch (Exception e) {
             Log.d("json", "onBindViewHolder: " + e.getMessage());
         }

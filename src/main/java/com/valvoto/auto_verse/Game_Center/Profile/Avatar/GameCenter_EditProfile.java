@@ -41,6 +41,7 @@ public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contr
     RecyclerView rvAvatars;
     IsAdmin isAdmin;
     private Avatar_MVP_Contracts.AvatarPresenter presenter_impl;
+    private Profile_MVP_Contracts.ProfilePresenter profilePresenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +55,8 @@ public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contr
                 Glide.with(getActivity()).load(getArguments().getString(strUrl)).into(ivAvatar);
             } else {
                 // the main menu's avatar tile: the player's nickname and avatar from getavatar
-                new ProfilePresenterImp(this).onWebApiCall();
+                profilePresenter = new ProfilePresenterImp(this);
+                profilePresenter.onWebApiCall();
             }
             presenter_impl = new AvatarPresenterImp(this);
             presenter_impl.onWebApiCall();
@@ -91,6 +93,9 @@ public class GameCenter_EditProfile extends Fragment implements Avatar_MVP_Contr
     @Override
     public void onDestroy() {
         presenter_impl.onDestroy();
+        if (profilePresenter != null) {
+            profilePresenter.onDestroy();
+        }
         super.onDestroy();
     }
 

@@ -119,6 +119,7 @@ public class GameCenter_Review extends Fragment implements View.OnClickListener,
 
     @Override
     public void setError(String error) {
+        isMore = false;
         Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
     }
 

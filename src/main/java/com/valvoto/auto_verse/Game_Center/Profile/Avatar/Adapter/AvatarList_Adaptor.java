@@ -71,6 +71,8 @@ public class AvatarList_Adaptor extends RecyclerView.Adapter<AvatarList_Adaptor.
             switch (view.getId()) {
                 case R.id.layout:
                     pos = getAbsoluteAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION)
+                        break;
                     listener.onItemClickObject(pos, list.get(pos), pos);
                     LogCalls_Debug.d("json","position:"+pos);
                     notifyDataSetChanged();

@@ -46,9 +46,9 @@ public class Review_Adaptor extends RecyclerView.Adapter<Review_Adaptor.ViewHold
             holder.tvName.setText(review.nickName);
             holder.tvReview.setText(review.review);
             holder.tvDate.setText(review.reviewDate);
-            holder.rbRating.setRating(Float.parseFloat(review.rating));
             Glide.with(activity).load(review.avatarImage).into(holder.img);
             holder.rvReplies.setAdapter(new Review_Reply_Adaptor(activity, review.replies, listener));
+            holder.rbRating.setRating(Float.parseFloat(review.rating));
         } catch (Exception e) {
             Log.d("json", "onBindViewHolder: " + e.getMessage());
         }

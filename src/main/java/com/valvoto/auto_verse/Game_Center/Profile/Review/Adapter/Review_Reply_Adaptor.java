@@ -107,7 +107,7 @@ public class Review_Reply_Adaptor extends RecyclerView.Adapter {
     // Replies written by the current user use the second layout
     @Override
     public int getItemViewType(int position) {
-        String key = Prefs_Operation.readPrefs("userKey", null);
+        String key = Prefs_Operation.readPrefs("userKey", "");
         if (key.equals(list.get(position).contractNo)) {
             return 1;
         } else {
