@@ -118,7 +118,7 @@ public class ScoreList_Adaptor extends RecyclerView.Adapter {
                     ((HeaderView) holder).tvfst_name.setText(response.first.NickName);
                     ((HeaderView) holder).tvfst_score.setText(response.first.score);
                     Log.d("json", "onBindViewHolder: " + response.first.avatarImage);
-                    Glide.with(activity).load(response.first.avatarImage.toString()).into(((HeaderView) holder).iv_fst);
+                    Glide.with(activity).load(response.first.avatarImage).into(((HeaderView) holder).iv_fst);
                 }
                 if (response.second != null) {
                     ((HeaderView) holder).tvscnd_score.setText(response.second.score);
