@@ -286,12 +286,12 @@ public class DashBoard_New extends Fragment implements View.OnClickListener, Jso
         }
     }
 
-    private void addNavigationMenu_dynamic(JSONObject jsonObject2) {
+    private void addNavigationMenu_dynamic(JSONObject jsonObject) {
         try {
             Menu menu = navigationView.getMenu();
             menu.clear();
-            jsonArrSlideMenu = jsonObject2.getJSONArray("slidemenu");
-            new Navigation_Dynamic_Menu(getActivity()).addDynamicMenu(jsonObject2, menu);
+            jsonArrSlideMenu = jsonObject.getJSONArray("slidemenu");
+            new Navigation_Dynamic_Menu(getActivity()).addDynamicMenu(jsonObject, menu);
 
         } catch (JSONException e) {
             Log.d("json", e.getMessage());
@@ -305,9 +305,9 @@ public class DashBoard_New extends Fragment implements View.OnClickListener, Jso
             int slideMenu_Count = jsonArrSlideMenu.length();
             SetIconDrawer setIconDrawer = new SetIconDrawer(getActivity());
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                menu.add(i + slideMenu_Count, i + slideMenu_Count, 0, jsonObject2.getString("UrlTitle"));
-                setIconDrawer.setIcon_drawer(jsonObject2.getString("IconImage"), menu, i + slideMenu_Count);
+                JSONObject dealerLink = jsonArray.getJSONObject(i);
+                menu.add(i + slideMenu_Count, i + slideMenu_Count, 0, dealerLink.getString("UrlTitle"));
+                setIconDrawer.setIcon_drawer(dealerLink.getString("IconImage"), menu, i + slideMenu_Count);
             }
             // Ids of the fixed items are based on the menu size before they are added
             int menuSize = menu.size();
