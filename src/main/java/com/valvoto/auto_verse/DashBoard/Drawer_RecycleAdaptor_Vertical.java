@@ -104,22 +104,22 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         if(viewHolder instanceof  ViewHolder) {
             try {
-                ViewHolder viewHolder1 = (ViewHolder) viewHolder;
-              ((ViewHolder) viewHolder).tvAppName.setText(jsonObject.getString("DealerTitle"));
+                ViewHolder holder = (ViewHolder) viewHolder;
+              holder.tvAppName.setText(jsonObject.getString("DealerTitle"));
 
-               new DashBoard_Image_Video(context, jsonObject).isImage_Video(viewHolder1.viewPager,viewHolder1.titleIndicator,((ViewHolder) viewHolder).webView);
+               new DashBoard_Image_Video(context, jsonObject).isImage_Video(holder.viewPager,holder.titleIndicator,holder.webView);
 
                if(jsonObject.getJSONObject("appsetting").getString("InAppSuggestion").equals("1")){
 
-                  Glide.with(context).load(jsonObject.getJSONObject("appsetting").getString("InAppSuggestionImage")).apply(new RequestOptions().placeholder(R.color.white)).into(((ViewHolder) viewHolder).imgNavigation);
+                  Glide.with(context).load(jsonObject.getJSONObject("appsetting").getString("InAppSuggestionImage")).apply(new RequestOptions().placeholder(R.color.white)).into(holder.imgNavigation);
 
-                  ((ViewHolder) viewHolder).cvNaviagtion.setVisibility(View.VISIBLE);
+                  holder.cvNaviagtion.setVisibility(View.VISIBLE);
 
                }
 
                if(jsonObject.getJSONObject("appsetting").getString("EnableDashboardLinkButtons").equalsIgnoreCase("1")){
 
-                   viewHolder1.layoutLinksBtn.setVisibility(View.VISIBLE);
+                   holder.layoutLinksBtn.setVisibility(View.VISIBLE);
 
                }
 
@@ -341,13 +341,13 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
         }
 
         @Override
-        public void comman_Stuff(String stufff) {
+        public void comman_Stuff(String location) {
 
             Log.d("json","comman_Stuff: "+"Drawer_RecyclerAdaptor");
 
             builder = new LatLngBounds.Builder();
          // location arrives as "<lat>loc<lng>"
-         String[] lat_long= stufff.split("loc");
+         String[] lat_long= location.split("loc");
          lat=Double.parseDouble(lat_long[0]);
          longa=Double.parseDouble(lat_long[1]);
 
@@ -358,16 +358,16 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
              double longDest=Double.parseDouble(jsonObject.getString("lng"));
              LatLng dest = new LatLng(latDest,longDest);
 
-             MarkerOptions record_on = new MarkerOptions();
-             record_on.position(origin);
-             addIconFromURL(origin,record_on);
+             MarkerOptions originOptions = new MarkerOptions();
+             originOptions.position(origin);
+             addIconFromURL(origin,originOptions);
 
-             MarkerOptions stupdio_options = new MarkerOptions();
-             stupdio_options.position(dest);
-             stupdio_options.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_logo));
-             builder.include(record_on.getPosition());
-             googleMap.addMarker(stupdio_options);
-             builder.include(stupdio_options.getPosition());
+             MarkerOptions destOptions = new MarkerOptions();
+             destOptions.position(dest);
+             destOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_logo));
+             builder.include(originOptions.getPosition());
+             googleMap.addMarker(destOptions);
+             builder.include(destOptions.getPosition());
              bounds = builder.build();
 
              int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -395,11 +395,11 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
            {
 
                @Override
-               public void onMapClick(LatLng arg0) {
-                   String data2 = String.format(Locale.ENGLISH,"http://maps.google.com/maps?saddr=%f,%f(%s)&daddr=%f,%f (%s)", lat,longa, "Your Location", latDest, longDest, "Dealership location");
-                   Intent i_1 = new Intent(Intent.ACTION_VIEW, Uri.parse(data2));
-                   i_1.setPackage("com.google.android.apps.maps");
-                   context. startActivity(i_1);
+               public void onMapClick(LatLng point) {
+                   String mapsUrl = String.format(Locale.ENGLISH,"http://maps.google.com/maps?saddr=%f,%f(%s)&daddr=%f,%f (%s)", lat,longa, "Your Location", latDest, longDest, "Dealership location");
+                   Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapsUrl));
+                   intent.setPackage("com.google.android.apps.maps");
+                   context. startActivity(intent);
                }
            });
 
@@ -413,7 +413,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
     private ArrayList markerPoints = new ArrayList();
     /*Picasso holds its target weakly: kept here until the pin has loaded*/
     private Target pinTarget;
-    private void addIconFromURL( final LatLng latLng1, final MarkerOptions markerOptions  ) {
+    private void addIconFromURL( final LatLng latLng, final MarkerOptions markerOptions  ) {
         Log.d("json","addIconFromURL: "+"latLng1 "+sharedPreferences.getString("GoogleMapPin","https://"));
 
         Picasso.with(context).load(sharedPreferences.getString("GoogleMapPin","https://")).into(pinTarget = new Target() {
@@ -423,11 +423,11 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
 
                 Bitmap smallMarker = Bitmap.createScaledBitmap(bitmap,resizeDP, resizeDP, false);
 
-                markerOptions.position(latLng1);
+                markerOptions.position(latLng);
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(smallMarker));
 
                 googleMap.addMarker(markerOptions);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 16f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
 
                 Log.d("json","onBitmapLoaded: "+"latLng1 ");
 
@@ -436,10 +436,10 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
                 Log.d("json","onBitmapFailed: ");
-                markerOptions.position(latLng1);
+                markerOptions.position(latLng);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_icon));
                 googleMap.addMarker(markerOptions);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 16f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
 
             }
 
