@@ -163,9 +163,9 @@ public class Tango_GiftCard extends Fragment implements Json_Callback{
                     ex.printStackTrace();
                     Log.d("json shoping error", ex.getMessage());
 
-                } catch (Exception ex1) {
-                    ex1.printStackTrace();
-                    Log.d("json", "update_Response: " + ex1.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.d("json", "update_Response: " + e.getMessage());
                 }
             }
 
