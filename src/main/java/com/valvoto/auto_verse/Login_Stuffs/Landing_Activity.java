@@ -405,27 +405,27 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
         setDealerData("call");
     }
 
-    private void setDealerData(String calldRArea) {
+    private void setDealerData(String area) {
 
         try {
             if (mJsonObject.getJSONArray("groupappsetting").length() > 1) {
                 if (alertDialog == null || !alertDialog.isShowing()) {
                     alertDialog = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle).create();
-                    new GroupAppSettingDialogue(this, listAppSettings).appSetting_Dialogue(alertDialog, calldRArea, strAppLogo);
+                    new GroupAppSettingDialogue(this, listAppSettings).appSetting_Dialogue(alertDialog, area, strAppLogo);
 
                 }
             } else {
-                new GroupAppSettingDialogue(this, listAppSettings).selectValueFromList(1, calldRArea);
+                new GroupAppSettingDialogue(this, listAppSettings).selectValueFromList(1, area);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void setViewsShowHide(LinearLayout v1, LinearLayout v2, LinearLayout v3) {
-        v1.setVisibility(View.VISIBLE);
-        v2.setVisibility(View.GONE);
-        v3.setVisibility(View.GONE);
+    private void setViewsShowHide(LinearLayout shown, LinearLayout hidden, LinearLayout otherHidden) {
+        shown.setVisibility(View.VISIBLE);
+        hidden.setVisibility(View.GONE);
+        otherHidden.setVisibility(View.GONE);
         setSelectedImageSrc();
     }
 
