@@ -21,8 +21,8 @@ class Am_i_Enable_Ancillary {
     }
 
     public void  am_I_Enable(JSONObject jsonObject,View view){
-        CardView cvAmiEnable = (CardView)view.findViewById(R.id.cv_AmiEnable);
-        ImageView imgAMi_Enable = (ImageView) view.findViewById(R.id.imgAMI_Enable_DashBoard);
+        CardView cvAmiEnable = view.findViewById(R.id.cv_AmiEnable);
+        ImageView imgAMi_Enable = view.findViewById(R.id.imgAMI_Enable_DashBoard);
 
         try {
             if (jsonObject.has("GuestRoadmaps") && jsonObject.getString("GuestRoadmaps").equals("1")) {
@@ -45,8 +45,8 @@ class Am_i_Enable_Ancillary {
 
 // coverages
 public void  vcs_Enable(JSONObject jsonObject,View view){
-    CardView cvAnicillary_Coverages = (CardView)view.findViewById(R.id.cv_Ancillary_Coverages);
-    ImageView imgAnicillary_DashBoard = (ImageView) view.findViewById(R.id.imgAnicillary_DashBoard);
+    CardView cvAnicillary_Coverages = view.findViewById(R.id.cv_Ancillary_Coverages);
+    ImageView imgAnicillary_DashBoard = view.findViewById(R.id.imgAnicillary_DashBoard);
 
     try {
         if (jsonObject.has("VcsEnable") && jsonObject.getString("VcsEnable").equals("1")) {

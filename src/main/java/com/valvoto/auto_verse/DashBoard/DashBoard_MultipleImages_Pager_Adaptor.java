@@ -52,7 +52,7 @@ public class  DashBoard_MultipleImages_Pager_Adaptor extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
 
         View itemView = mLayoutInflater.inflate(R.layout.dashboard_multiple_images, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.img);
+        ImageView imageView = itemView.findViewById(R.id.img);
         Glide.with(mContext)
                 .load(listSlider.get(position).get("CustomerImageprofile"))
                 .listener(new RequestListener<Drawable>() {

@@ -174,7 +174,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter <Recycl
 
 
            webView=itemView.findViewById(R.id.webView_DashBaord);
-            viewPager = (CustomeViewPager) itemView.findViewById(R.id.viewPager);
+            viewPager = itemView.findViewById(R.id.viewPager);
             titleIndicator =  itemView.findViewById(R.id.titles);
             cvNaviagtion =itemView.findViewById(R.id.cvNavigation);
             imgNavigation=itemView.findViewById(R.id.imgNavigation);

@@ -70,7 +70,7 @@ public class Tango_GiftCard extends Fragment implements Json_Callback{
 
 
     private void init_Widgets(View view) {
-        tvNoShopingData = (TextView) view.findViewById(R.id.tvNoShopingData);
+        tvNoShopingData = view.findViewById(R.id.tvNoShopingData);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class Tango_GiftCard extends Fragment implements Json_Callback{
         try {
             if (!isView) {
                 list = new ArrayList<>();
-                lvShopingCard = (ListView) view.findViewById(R.id.lvShopingCard);
+                lvShopingCard = view.findViewById(R.id.lvShopingCard);
                 adaptor=new Tango_GiftCard_Adaptor(getActivity(),list);
                 lvShopingCard.setAdapter(adaptor);
                 isAdmin.showhideLoader(View.VISIBLE);

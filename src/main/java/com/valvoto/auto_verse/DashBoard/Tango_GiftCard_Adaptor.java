@@ -64,19 +64,19 @@ class Tango_GiftCard_Adaptor extends BaseAdapter {
 
             viewHolder = new ViewHolder();
 
-            viewHolder.tvTitle = (TextView) convertView
+            viewHolder.tvTitle = convertView
                     .findViewById(R.id.tvTitle);
-            viewHolder.tvDate = (TextView) convertView
+            viewHolder.tvDate = convertView
                     .findViewById(R.id.tvDate);
-            viewHolder.tvAmount = (TextView) convertView
+            viewHolder.tvAmount = convertView
                     .findViewById(R.id.tv_Amount);
 
-            viewHolder.imgfeature = (ImageView) convertView
+            viewHolder.imgfeature = convertView
                     .findViewById(R.id.img);
 
-            viewHolder.imgBtn = (ImageButton) convertView
+            viewHolder.imgBtn = convertView
                     .findViewById(R.id.imgBtn);
-            viewHolder.layoutSelected = (CardView) convertView.findViewById(R.id.cvRoot);
+            viewHolder.layoutSelected = convertView.findViewById(R.id.cvRoot);
             convertView.setTag(viewHolder);
 
         } else {
