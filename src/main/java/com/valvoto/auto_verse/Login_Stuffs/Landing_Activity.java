@@ -203,19 +203,19 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
 
     private void initWidgets() {
 
-        imgLogo = (ImageView) findViewById(R.id.imgLandingfst);
-        imgLoader = (ImageView) findViewById(R.id.imgLoader);
-        imgHome = (ImageView) findViewById(R.id.imgHome);
-        imgSupport = (ImageView) findViewById(R.id.imgSupport);
-        imgService = (ImageView) findViewById(R.id.imgService);
-        viewPager = (ViewPager) findViewById(R.id.vp_Landing);
-        titleIndicator = (CirclePageIndicator) findViewById(R.id.titles);
-        loginBtn = (Button) findViewById(R.id.btnLanding_Login);
-        layoutParent = (LinearLayout) findViewById(R.id.layout_Landing_Parent);
-        layout_LandingPager = (LinearLayout) findViewById(R.id.layout_LandingPager);
-        layoutHome = (LinearLayout) findViewById(R.id.layout_Home);
-        layoutLandingSupport = (LinearLayout) findViewById(R.id.layout_LandingSupport);
-        layoutLandingService = (LinearLayout) findViewById(R.id.layout_LandingService);
+        imgLogo = findViewById(R.id.imgLandingfst);
+        imgLoader = findViewById(R.id.imgLoader);
+        imgHome = findViewById(R.id.imgHome);
+        imgSupport = findViewById(R.id.imgSupport);
+        imgService = findViewById(R.id.imgService);
+        viewPager = findViewById(R.id.vp_Landing);
+        titleIndicator = findViewById(R.id.titles);
+        loginBtn = findViewById(R.id.btnLanding_Login);
+        layoutParent = findViewById(R.id.layout_Landing_Parent);
+        layout_LandingPager = findViewById(R.id.layout_LandingPager);
+        layoutHome = findViewById(R.id.layout_Home);
+        layoutLandingSupport = findViewById(R.id.layout_LandingSupport);
+        layoutLandingService = findViewById(R.id.layout_LandingService);
 
 // init Widgets
         initWidgets_support();
@@ -283,15 +283,15 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
     }
 
     private void initWidgets_support() {
-        imgCenterSupport = (ImageView) findViewById(R.id.imgLandingCenterSupport);
-        imgLoaderSupport = (ImageView) findViewById(R.id.imgLoaderSupport);
-        imgTopSupport = (ImageView) findViewById(R.id.imgLandingTopSupport);
-        imgCallSupport = (ImageView) findViewById(R.id.imgCallSupport);
-        imgEmailSupport = (ImageView) findViewById(R.id.imgEmailSupport);
-        imgChatSupport = (ImageView) findViewById(R.id.imgChatSupport);
-        tvTitleSupport = (TextView) findViewById(R.id.tvLandingTitleSupport);
-        tvDescSupport = (TextView) findViewById(R.id.tvLandingDescSupport);
-        layoutSupport = (LinearLayout) findViewById(R.id.layout_Support);
+        imgCenterSupport = findViewById(R.id.imgLandingCenterSupport);
+        imgLoaderSupport = findViewById(R.id.imgLoaderSupport);
+        imgTopSupport = findViewById(R.id.imgLandingTopSupport);
+        imgCallSupport = findViewById(R.id.imgCallSupport);
+        imgEmailSupport = findViewById(R.id.imgEmailSupport);
+        imgChatSupport = findViewById(R.id.imgChatSupport);
+        tvTitleSupport = findViewById(R.id.tvLandingTitleSupport);
+        tvDescSupport = findViewById(R.id.tvLandingDescSupport);
+        layoutSupport = findViewById(R.id.layout_Support);
 // set Click
         imgCallSupport.setOnClickListener(this);
         imgChatSupport.setOnClickListener(this);
@@ -300,17 +300,17 @@ public class Landing_Activity extends AppCompatActivity implements Json_Callback
 
     private void initWidgets_service() {
 // Service
-        imgCenterService = (ImageView) findViewById(R.id.imgLandingCenterService);
-        imgTopService = (ImageView) findViewById(R.id.imgLandingTopService);
-        imgLoaderService = (ImageView) findViewById(R.id.imgLoaderService);
-        imgCallService = (ImageView) findViewById(R.id.imgCallService);
-        imgDirection = (ImageView) findViewById(R.id.imgDirectionService);
-        imgOnline = (ImageView) findViewById(R.id.imgOnlineService);
+        imgCenterService = findViewById(R.id.imgLandingCenterService);
+        imgTopService = findViewById(R.id.imgLandingTopService);
+        imgLoaderService = findViewById(R.id.imgLoaderService);
+        imgCallService = findViewById(R.id.imgCallService);
+        imgDirection = findViewById(R.id.imgDirectionService);
+        imgOnline = findViewById(R.id.imgOnlineService);
 
-        tvTitleService = (TextView) findViewById(R.id.tvLandingTitleService);
-        tvDescService = (TextView) findViewById(R.id.tvLandingDescService);
-        layoutService = (LinearLayout) findViewById(R.id.layout_Service);
-        layoutOnline = (LinearLayout) findViewById(R.id.layout_Online);
+        tvTitleService = findViewById(R.id.tvLandingTitleService);
+        tvDescService = findViewById(R.id.tvLandingDescService);
+        layoutService = findViewById(R.id.layout_Service);
+        layoutOnline = findViewById(R.id.layout_Online);
 // set Click
         imgCallSupport.setOnClickListener(this);
         imgCallService.setOnClickListener(this);
