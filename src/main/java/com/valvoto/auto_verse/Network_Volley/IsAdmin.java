@@ -43,7 +43,7 @@ public class IsAdmin {
     }
 
     public ImageView getLoaderView() {
-        return activity == null ? null : (ImageView) activity.findViewById(R.id.imgDrawer_Loader);
+        return activity == null ? null : activity.findViewById(R.id.imgDrawer_Loader);
     }
 
     public void showhideLoader(int visibility) {
