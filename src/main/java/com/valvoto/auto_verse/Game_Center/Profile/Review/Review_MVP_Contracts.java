@@ -40,11 +40,11 @@ public interface Review_MVP_Contracts {
     interface ReviewModel {
         void getReviewApiResponse(String[] value, OnWebserviceFinishedLisetner l);
 
-        void getWebApiResponse(String gameID, String offset, int i, OnWebserviceFinishedLisetner l);
+        void getWebApiResponse(String gameID, String rating, int offset, OnWebserviceFinishedLisetner l);
 
         void onReviewReplyResponse(String reviewId, String review, OnWebserviceFinishedLisetner l);
 
-        void getReplyApiResponse(String reviewId, String replyID, OnWebserviceFinishedLisetner l);
+        void getReplyApiResponse(String reviewId, String offset, OnWebserviceFinishedLisetner l);
 
         List<ReviewResponse.Reply> setReplyListData(JSONObject response);
 

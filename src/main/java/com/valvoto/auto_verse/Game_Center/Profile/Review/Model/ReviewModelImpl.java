@@ -38,13 +38,13 @@ public class ReviewModelImpl implements Review_MVP_Contracts.ReviewModel {
 
 
     @Override
-    public void getWebApiResponse(String gameID, String offset, int i, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
+    public void getWebApiResponse(String gameID, String rating, int offset, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("function","gamereviewrelist");
-        params.put("Rating",offset);
+        params.put("Rating",rating);
         params.put("GameID",gameID);
-        params.put("offset",String.valueOf(i));
+        params.put("offset",String.valueOf(offset));
 
         IsAdmin admin = new IsAdmin();
         params = admin.hashMap_Params(params);
@@ -68,12 +68,12 @@ public class ReviewModelImpl implements Review_MVP_Contracts.ReviewModel {
     }
 
     @Override
-    public void getReplyApiResponse(String reviewId, String replyID, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
+    public void getReplyApiResponse(String reviewId, String offset, OnWebserviceFinishedLisetner onWebserviceFinishedLisetner) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("function","gamereviewrereplylist");
         params.put("ReviewID",reviewId);
-        params.put("offset",replyID);
+        params.put("offset",offset);
 
 
         IsAdmin admin = new IsAdmin();
