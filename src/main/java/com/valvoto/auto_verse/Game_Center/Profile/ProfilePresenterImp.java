@@ -8,39 +8,39 @@ import com.valvoto.auto_verse.Network_Volley.OnWebserviceFinishedLisetner;
 import org.json.JSONObject;
 
 public class ProfilePresenterImp implements Profile_MVP_Contracts.ProfilePresenter, OnWebserviceFinishedLisetner {
-    private Profile_MVP_Contracts.ProfileView avatarView;
-    private Profile_MVP_Contracts.ProfileModel avatarModel;
+    private Profile_MVP_Contracts.ProfileView profileView;
+    private Profile_MVP_Contracts.ProfileModel profileModel;
 
     public ProfilePresenterImp(Profile_MVP_Contracts.ProfileView view) {
-        avatarView = view;
-        avatarModel = new ProfileModelImpl();
+        profileView = view;
+        profileModel = new ProfileModelImpl();
     }
 
     @Override
     public void onWebApiCall() {
-        avatarView.showProgressBar();
-        avatarModel.getWebApiResponse(this);
+        profileView.showProgressBar();
+        profileModel.getWebApiResponse(this);
     }
 
     @Override
     public void onDestroy() {
-        avatarView = null;
+        profileView = null;
     }
 
     @Override
     public void onWebServiceSuccess(JSONObject response) {
-        if (avatarView == null) {
+        if (profileView == null) {
             return;
         }
-        avatarView.hideProgressBar();
+        profileView.hideProgressBar();
         try {
-            if (avatarView != null) {
+            if (profileView != null) {
                 if ((response.getString("success")).equals("1")) {
                     if ((response.getString("fucntion")).equals("getavatar")) {
-                        avatarView.setProfileData(avatarModel.setProfileData(response));
+                        profileView.setProfileData(profileModel.setProfileData(response));
                     }
                 } else {
-                    avatarView.setError(response.getString("message"));
+                    profileView.setError(response.getString("message"));
                 }
             }
         } catch (Exception e) {
@@ -50,10 +50,10 @@ public class ProfilePresenterImp implements Profile_MVP_Contracts.ProfilePresent
 
     @Override
     public void onWebserviceFailed(VolleyError error) {
-        if (avatarView == null) {
+        if (profileView == null) {
             return;
         }
-        avatarView.hideProgressBar();
-        avatarView.setError(error.getMessage());
+        profileView.hideProgressBar();
+        profileView.setError(error.getMessage());
     }
 }
