@@ -25,9 +25,7 @@ public class LeaderboardModelImpl implements Leaderboard_MVP_Contracts.Leaderboa
     @Override
     public ScoreResponse setLeaderboardData(JSONObject response) {
         Gson g = new Gson();
-        ScoreResponse scoreResponse = g.fromJson(response.toString(), ScoreResponse.class);
-
-        return scoreResponse;
+        return g.fromJson(response.toString(), ScoreResponse.class);
     }
 
 

@@ -96,8 +96,7 @@ public class ReviewModelImpl implements Review_MVP_Contracts.ReviewModel {
     public ReviewResponse.Reply setReplyData(JSONObject jsonObject) {
         try{
             JSONObject object = jsonObject.getJSONObject("Reply");
-            ReviewResponse.Reply reply = new Gson().fromJson(object.toString(),ReviewResponse.Reply.class);
-            return reply;
+            return new Gson().fromJson(object.toString(),ReviewResponse.Reply.class);
         }catch (Exception e){
             return null;
         }
@@ -105,7 +104,6 @@ public class ReviewModelImpl implements Review_MVP_Contracts.ReviewModel {
 
     @Override
     public ReviewResponse setReviewList(JSONObject response) {
-        ReviewResponse response1 = new Gson().fromJson(response.toString(), ReviewResponse.class);
-        return response1;
+        return new Gson().fromJson(response.toString(), ReviewResponse.class);
     }
 }
