@@ -24,7 +24,7 @@ public class ScoreList_Adaptor extends RecyclerView.Adapter {
     private ScoreResponse response;
     private ScoreResponse.ScoreList ScoreList;
     private Activity activity;
-    private int pos = -1;
+    private int pos = RecyclerView.NO_POSITION;
 
     public ScoreList_Adaptor(Activity activity, ScoreResponse response) {
 

@@ -22,8 +22,8 @@ public class AvatarList_Adaptor extends RecyclerView.Adapter<AvatarList_Adaptor.
     private Activity activity;
     private List<AvatarResponse.Image> list;
     private RecyclerViewItemListener listener;
-    // Position of the selected avatar, -1 when none is selected
-    int pos=-1;
+    // Position of the selected avatar, NO_POSITION when none is selected
+    int pos=RecyclerView.NO_POSITION;
     public AvatarList_Adaptor(Activity activity, List<AvatarResponse.Image> list,RecyclerViewItemListener listener) {
         this.activity = activity;
         this.list = list;
