@@ -50,8 +50,8 @@ public class GameCenter_Main extends Fragment implements View.OnClickListener, C
     }
 
     @Override
-    public void onViewCreated(@NonNull View View, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(View, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (!isView) {
            Main_Adaptor main_adaptor = new Main_Adaptor(getActivity(),this);
             binding.rv.setItemAnimator(new SlideInUpAnimator());

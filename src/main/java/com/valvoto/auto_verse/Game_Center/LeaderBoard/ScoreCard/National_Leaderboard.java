@@ -52,8 +52,8 @@ public class National_Leaderboard extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void onViewCreated(@NonNull View View, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(View, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
