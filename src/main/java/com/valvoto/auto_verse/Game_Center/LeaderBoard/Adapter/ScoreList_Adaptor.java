@@ -22,7 +22,7 @@ public class ScoreList_Adaptor extends RecyclerView.Adapter {
     private final static int TYPE_HEADER = 0;
     private final static int TYPE_ITEM = 1;
     private ScoreResponse response;
-    private ScoreResponse.ScoreList ScoreList;
+    private ScoreResponse.ScoreList player;
     private Activity activity;
     private int pos = RecyclerView.NO_POSITION;
 
@@ -97,12 +97,12 @@ public class ScoreList_Adaptor extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             if (holder instanceof ItemView) {
-                ScoreList = response.list.get(position - 1);
-                ((ItemView) holder).tvName.setText(ScoreList.NickName);
-                ((ItemView) holder).tvScore.setText(ScoreList.score);
-                Glide.with(activity).load(ScoreList.avatarImage).into(((ItemView) holder).iv_User);
-                Log.d("json", position + "onBindViewHolder: " + ScoreList.isUp);
-                if (ScoreList.isUp.equals("1")) {
+                player = response.list.get(position - 1);
+                ((ItemView) holder).tvName.setText(player.NickName);
+                ((ItemView) holder).tvScore.setText(player.score);
+                Glide.with(activity).load(player.avatarImage).into(((ItemView) holder).iv_User);
+                Log.d("json", position + "onBindViewHolder: " + player.isUp);
+                if (player.isUp.equals("1")) {
                     ((ItemView) holder).iv_Up.setVisibility(View.VISIBLE);
                     ((ItemView) holder).iv_down.setVisibility(View.GONE);
                 } else {
