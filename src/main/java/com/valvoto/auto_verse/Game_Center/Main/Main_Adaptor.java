@@ -75,9 +75,9 @@ public class Main_Adaptor extends RecyclerView.Adapter<Main_Adaptor.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_Title);
-            img = (ImageView) itemView.findViewById(R.id.iv_Logo);
+            layout = itemView.findViewById(R.id.layout);
+            tvTitle = itemView.findViewById(R.id.tv_Title);
+            img = itemView.findViewById(R.id.iv_Logo);
             layout.setOnClickListener(this);
         }
 

@@ -40,7 +40,7 @@ public class Pager_Adaptor extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
 
         View itemView = mLayoutInflater.inflate(R.layout.gc_desc_item, container, false);
-        TextView textDesc = (TextView) itemView.findViewById(R.id.tvLandingDesc);
+        TextView textDesc = itemView.findViewById(R.id.tvLandingDesc);
         textDesc.setText(listSlider.get(position).get("SliderDescription"));
         container.addView(itemView);
 
