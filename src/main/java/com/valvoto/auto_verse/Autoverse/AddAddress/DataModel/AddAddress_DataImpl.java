@@ -24,15 +24,13 @@ public class AddAddress_DataImpl implements AddAddress_Contracts.AddAddressModel
 
     @Override
     public void getResponse(HashMap<String, String> hashMap, String[] arrString, Bitmap image, String strEndUrl, OnWebserviceFinishedLisetner finishedLisetner) {
-        HashMap<String,String> hashMap1=new HashMap<>();
-        hashMap1=hashMap;
         hashMap.put("Name",arrString[0]);
         hashMap.put("Address",arrString[1]);
         hashMap.put("Tag",arrString[2]);
         hashMap.put("Email",arrString[3]);
         hashMap.put("Phone",arrString[4]);
         IsAdmin admin=new IsAdmin();
-        HashMap<String,String> params=admin.hashMap_Params(hashMap1);
+        HashMap<String,String> params=admin.hashMap_Params(hashMap);
         webServices.WebservicesCallMultiPart("https://autoservice.example/v/14/gps/" + strEndUrl,params,image,finishedLisetner);
     }
 
