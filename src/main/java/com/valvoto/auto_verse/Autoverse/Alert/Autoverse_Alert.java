@@ -73,11 +73,11 @@ public class Autoverse_Alert extends Fragment implements View.OnClickListener, A
             public void run() {
                 Log.d("Timer","Timer");
                     presenter_impl.getDashboardApi();
-                handler.postDelayed(this, 10000);
+                handler.postDelayed(this, delayWebApiCall);
 
             }
         };
-        handler.postDelayed(runnable, 10000);
+        handler.postDelayed(runnable, delayWebApiCall);
     }
 
     @Override
