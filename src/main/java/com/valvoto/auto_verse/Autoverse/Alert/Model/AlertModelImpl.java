@@ -15,7 +15,6 @@ import com.valvoto.auto_verse.Shopping_Boss.SignUp.Model.WebServices_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -215,26 +214,22 @@ public class AlertModelImpl implements Alert_MVP_Contracts.AlertModel {
     @Override
     public ArrayList<Item_VALVOTO> setRecyclerView(JSONObject object, ArrayList<Item_VALVOTO> arrayList) {
         try {
-            JSONObject jsonArrayjsonArray = object.getJSONObject("notifications");
+            JSONObject notifications = object.getJSONObject("notifications");
             LogCalls_Debug.d("json", "List Size " + arrayList.size());
 
             ArrayList<Item_VALVOTO> mylist = new ArrayList<>();
-            List<NotificationsItem> listData = new ArrayList<>();
 
-            for (int i = 0; i < jsonArrayjsonArray.names().length(); i++) {
-                Section_Lv sim_dash = new Section_Lv(jsonArrayjsonArray.names().get(i).toString(), "");
-                if (!headerExist(jsonArrayjsonArray.names().get(i).toString(), arrayList)) {
-                    mylist.add(new Section_Lv(jsonArrayjsonArray.names().get(i).toString(), ""));
+            for (int i = 0; i < notifications.names().length(); i++) {
+                if (!headerExist(notifications.names().get(i).toString(), arrayList)) {
+                    mylist.add(new Section_Lv(notifications.names().get(i).toString(), ""));
                 }
 
-                JSONArray dataArray = jsonArrayjsonArray.getJSONArray(jsonArrayjsonArray.names().getString(i));
+                JSONArray dataArray = notifications.getJSONArray(notifications.names().getString(i));
                 for (int y = 0; y < dataArray.length(); y++) {
-                    JSONObject personObj = dataArray.getJSONObject(y);
-                    NotificationsItem notificationsItem = new NotificationsItem(personObj.getString("AddedDate")
-                            , personObj.getString("Message"), personObj.getString("noti_type"));
-                    mylist.add(new NotificationsItem(notificationsItem.getAddedDate()
-                            , notificationsItem.getMessage(), notificationsItem.getNoti_type()));
-                    listData.add(notificationsItem);
+                    JSONObject notificationObj = dataArray.getJSONObject(y);
+                    NotificationsItem notificationsItem = new NotificationsItem(notificationObj.getString("AddedDate")
+                            , notificationObj.getString("Message"), notificationObj.getString("noti_type"));
+                    mylist.add(notificationsItem);
                 }
             }
             return mylist;
