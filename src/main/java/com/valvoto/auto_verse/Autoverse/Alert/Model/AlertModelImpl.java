@@ -46,8 +46,8 @@ public class AlertModelImpl implements Alert_MVP_Contracts.AlertModel {
     }
 
     @Override
-    public Boolean checkEmail(int pos, String trim) {
-        if (!TextUtils.isEmpty(trim) && Patterns.EMAIL_ADDRESS.matcher(trim).matches()) {
+    public Boolean checkEmail(int pos, String email) {
+        if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return true;
         } else {
             checkDataListner.errorEtError(pos,"Please type correct email");
