@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvoto.auto_verse.Autoverse.Alert.Response.NotificationsItem;
 import com.valvoto.auto_verse.Item_Interface.Item_VALVOTO;
-import com.valvoto.auto_verse.Item_Interface.Section_Lv;
 import com.valvoto.auto_verse.Login_Stuffs.CircleDrawable;
 import com.valvoto.auto_verse.R;
 import com.valvoto.auto_verse.databinding.NotificationItemBinding;
@@ -40,7 +39,7 @@ public class Notification_Autoverse_Adaptor extends RecyclerView.Adapter<Notific
         if (list.get(position).islvSection()) {
             holder.binding.tvDate.setVisibility(View.VISIBLE);
             holder.binding.layout.setVisibility(View.GONE);
-            holder.binding.tvDate.setText(((Section_Lv) list.get(position)).getMiles());
+            holder.binding.tvDate.setText(list.get(position).getMiles());
         } else {
             holder.binding.tvDate.setVisibility(View.GONE);
             holder.binding.layout.setVisibility(View.VISIBLE);
