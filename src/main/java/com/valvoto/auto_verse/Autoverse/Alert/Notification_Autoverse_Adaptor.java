@@ -29,9 +29,9 @@ public class Notification_Autoverse_Adaptor extends RecyclerView.Adapter<Notific
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NotificationItemBinding userBinding = NotificationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        NotificationItemBinding binding = NotificationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        return new MyViewHolder(userBinding);
+        return new MyViewHolder(binding);
     }
 
     @Override
