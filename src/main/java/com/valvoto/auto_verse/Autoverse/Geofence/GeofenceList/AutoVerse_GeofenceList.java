@@ -108,8 +108,8 @@ public class AutoVerse_GeofenceList extends Fragment implements View.OnClickList
     public void setSuccess(JSONObject response) {
         try {
             Gson gson = new GsonBuilder().create();
-            Response response1 = gson.fromJson(String.valueOf(response), Response.class);
-            list = response1.getGeofencelists();
+            Response geofenceResponse = gson.fromJson(String.valueOf(response), Response.class);
+            list = geofenceResponse.getGeofencelists();
             adaptor = new Geofence_Adaptor(getActivity(), list, this);
             binding.rvGeofence.setAdapter(adaptor);
         } catch (Exception e) {
