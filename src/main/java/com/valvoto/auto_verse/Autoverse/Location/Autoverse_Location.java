@@ -284,8 +284,7 @@ float bearing= (float) bearingBetweenLocations(marker.getPosition(),new LatLng(l
         mapZoom=mGoogleMap.getCameraPosition().zoom;
         LogCalls_Debug.d("json", " Zoom  " + mapZoom);
         LatLngBounds bounds = mGoogleMap.getProjection().getVisibleRegion().latLngBounds;
-        LatLng pos = new LatLng(latLng.latitude, latLng.longitude);
-        if (!bounds.contains(pos)) {
+        if (!bounds.contains(latLng)) {
             setMapMarker(latLng);
             moveCameraPosition(latLng);
         }
@@ -358,7 +357,7 @@ float bearing= (float) bearingBetweenLocations(marker.getPosition(),new LatLng(l
 
             final LatLngInterpolator latLngInterpolator = new LatLngInterpolator.Spherical();
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
-            valueAnimator.setDuration((long) 3000);
+            valueAnimator.setDuration(3000);
             valueAnimator.setInterpolator(new LinearInterpolator());
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
