@@ -363,9 +363,9 @@ float bearing= (float) bearingBetweenLocations(marker.getPosition(),new LatLng(l
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     try {
-                        float v = animation.getAnimatedFraction();
-                        LatLng newPosition = latLngInterpolator.interpolate(v, startPosition, finalPosition);
-                        float newRotation = computeRotation(v, startRotation, finalRotation);
+                        float fraction = animation.getAnimatedFraction();
+                        LatLng newPosition = latLngInterpolator.interpolate(fraction, startPosition, finalPosition);
+                        float newRotation = computeRotation(fraction, startRotation, finalRotation);
                         marker.setRotation(newRotation);
                         marker.setPosition(newPosition);
                     } catch (Exception ex) {
