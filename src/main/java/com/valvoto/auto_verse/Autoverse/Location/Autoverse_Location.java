@@ -284,8 +284,7 @@ float bearing= (float) bearingBetweenLocations(marker.getPosition(),new LatLng(l
         mapZoom=mGoogleMap.getCameraPosition().zoom;
         LogCalls_Debug.d("json", " Zoom  " + mapZoom);
         LatLngBounds bounds = mGoogleMap.getProjection().getVisibleRegion().latLngBounds;
-        LatLng pos = new LatLng(latLng.latitude, latLng.longitude);
-        if (!bounds.contains(pos)) {
+        if (!bounds.contains(latLng)) {
             setMapMarker(latLng);
             moveCameraPosition(latLng);
         }
@@ -358,15 +357,15 @@ float bearing= (float) bearingBetweenLocations(marker.getPosition(),new LatLng(l
 
             final LatLngInterpolator latLngInterpolator = new LatLngInterpolator.Spherical();
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
-            valueAnimator.setDuration((long) 3000);
+            valueAnimator.setDuration(3000);
             valueAnimator.setInterpolator(new LinearInterpolator());
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     try {
-                        float v = animation.getAnimatedFraction();
-                        LatLng newPosition = latLngInterpolator.interpolate(v, startPosition, finalPosition);
-                        float newRotation = computeRotation(v, startRotation, finalRotation);
+                        float fraction = animation.getAnimatedFraction();
+                        LatLng newPosition = latLngInterpolator.interpolate(fraction, startPosition, finalPosition);
+                        float newRotation = computeRotation(fraction, startRotation, finalRotation);
                         marker.setRotation(newRotation);
                         marker.setPosition(newPosition);
                     } catch (Exception ex) {
