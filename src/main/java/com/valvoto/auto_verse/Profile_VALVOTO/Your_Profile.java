@@ -82,8 +82,8 @@ public class Your_Profile extends Fragment implements View.OnClickListener{
         }
     }
 
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
