@@ -286,21 +286,21 @@ public class Service_plan_Detail_Adaptor extends RecyclerView.Adapter<RecyclerVi
             rv_Empty(rvService_History,1);
             new Music_Clicked(context).playSound(R.raw.all_button_press);
             Log.d("json", "getChildCount plan: " + rvServicePlan.getChildCount());
-            int i = v.getId();
-            if (i == R.id.btnServiceplanDetail_Current) {
+            int id = v.getId();
+            if (id == R.id.btnServiceplanDetail_Current) {
 
                 rvServicePlan.setVisibility(View.VISIBLE);
                 rvService_History.setVisibility(View.GONE);
                 rvBoundless_Service.setVisibility(View.GONE);
 
-            } else if (i == R.id.btnServiceplanDetail_History) {
+            } else if (id == R.id.btnServiceplanDetail_History) {
 
                 rvService_History.setVisibility(View.VISIBLE);
                 rvServicePlan.setVisibility(View.GONE);
                 rvBoundless_Service.setVisibility(View.GONE);
 
 
-            } else if (i == R.id.btnBoundless_Service) {
+            } else if (id == R.id.btnBoundless_Service) {
                 rvService_History.setVisibility(View.GONE);
                 rvServicePlan.setVisibility(View.GONE);
                 rvBoundless_Service.setVisibility(View.VISIBLE);
