@@ -67,10 +67,10 @@ public class Service_Add_Vehicle extends Fragment implements
     private SparkButton btnVin, btnTake_Photo;
     Context context;
     private LinearLayout layoutRoot;
-    private ArrayList<PlanVehcileModel> arrayListMake;
-    ArrayList<PlanVehcileModel> arrayListModel;
+    private ArrayList<PlanVehcileModel> arrayListModel;
+    ArrayList<PlanVehcileModel> arrayListMake;
     private ProgressBar pb;
-    private String strYearPLan, strMake, strModel, strModelId, strMakeID, strVehicleInfo_ID;
+    private String strYearPLan, strMake, strModel, strModelId, strMakeName, strVehicleInfo_ID;
     String strVin = "";
     private String strWebservices = "", strVehicleType = "", strFuel = "", strBodyType = "";
     private JSONObject jsonObject;
@@ -98,8 +98,8 @@ public class Service_Add_Vehicle extends Fragment implements
         isAdmin = new IsAdmin(getActivity());
         spinnerItemClick();
         context = getActivity();
-        arrayListModel = new Vehicle_Stuff(getActivity()).setSpinnerMake(arrayListModel, spinnerMake);
-        arrayListMake = new Vehicle_Stuff(getActivity()).setSpinnerModel("data", arrayListMake, spinnerModel, jsonObject);
+        arrayListMake = new Vehicle_Stuff(getActivity()).setSpinnerMake(arrayListMake, spinnerMake);
+        arrayListModel = new Vehicle_Stuff(getActivity()).setSpinnerModel("data", arrayListModel, spinnerModel, jsonObject);
         arrSpinnerYear = new Vehicle_Stuff(getActivity()).setSpinnerYear(arrSpinnerYear, spinnerYear);
         etVINFocus();
         Bundle mBundle = getArguments();
@@ -114,7 +114,7 @@ public class Service_Add_Vehicle extends Fragment implements
             strVehicleInfo_ID = mBundle.getString("vehcleinfo");
             imgShow.setVisibility(View.VISIBLE);
             Picasso.with(getActivity()).load(mBundle.getString("image")).placeholder(R.drawable.placeholder_glovie).into(imgShow);
-            new Vehicle_Stuff(getActivity()).setSpinnerSelection(mBundle.getString("make"), mBundle.getString("year"), arrayListModel, spinnerMake, arrSpinnerYear, spinnerYear);
+            new Vehicle_Stuff(getActivity()).setSpinnerSelection(mBundle.getString("make"), mBundle.getString("year"), arrayListMake, spinnerMake, arrSpinnerYear, spinnerYear);
             new Json_Response(getActivity(), isAdmin.getLoaderView(), getHashmap_Values("make_save")).call_Webservices(json_callback);
         }
 
@@ -195,7 +195,7 @@ public class Service_Add_Vehicle extends Fragment implements
         switch (spinner_id) {
             case R.id.spinner_GuestScan_Make:
                 spinner = (Spinner) parent;
-                strMakeID = ((PlanVehcileModel) spinner.getSelectedItem()).getModel();
+                strMakeName = ((PlanVehcileModel) spinner.getSelectedItem()).getModel();
                 strMake = ((PlanVehcileModel) spinner.getSelectedItem()).getModelID();
                 if (userSelect) {
                     userSelect = false;
@@ -305,10 +305,10 @@ public class Service_Add_Vehicle extends Fragment implements
                             if (this.jsonObject.getString("isMake").equals("1")) {
                                 JSONArray jsonArray = this.jsonObject.getJSONArray("SpecifixModels");
                                 if (jsonArray != null && jsonArray.length() > 0) {
-                                    arrayListMake = new Vehicle_Stuff(getActivity()).setSpinnerModel("SpecifixModels", arrayListMake, spinnerModel, this.jsonObject);
+                                    arrayListModel = new Vehicle_Stuff(getActivity()).setSpinnerModel("SpecifixModels", arrayListModel, spinnerModel, this.jsonObject);
                                     spinnerModel.setSelection(this.jsonObject.getInt("modelindex") + 1);
                                     Log.d("Model Index", this.jsonObject.getString("modelindex"));
-                                    new Vehicle_Stuff(getActivity()).setSpinnerSelection(this.jsonObject.getString("Make"), this.jsonObject.getString("ModelYear"), arrayListModel, spinnerMake, arrSpinnerYear, spinnerYear);
+                                    new Vehicle_Stuff(getActivity()).setSpinnerSelection(this.jsonObject.getString("Make"), this.jsonObject.getString("ModelYear"), arrayListMake, spinnerMake, arrSpinnerYear, spinnerYear);
                                 } else {
                                     if (this.strWebservices.equals("vin")) {
                                         this.strWebservices = "";
@@ -316,7 +316,7 @@ public class Service_Add_Vehicle extends Fragment implements
                                     }
                                 }
                             } else {
-                                arrayListModel = new Vehicle_Stuff(getActivity()).setSpinnerMake(arrayListModel, spinnerMake);
+                                arrayListMake = new Vehicle_Stuff(getActivity()).setSpinnerMake(arrayListMake, spinnerMake);
 
                             }
                             strVehicleType = this.jsonObject.getString("VehicleType");
@@ -324,11 +324,11 @@ public class Service_Add_Vehicle extends Fragment implements
                             strFuel = this.jsonObject.getString("Fuel");
                             break;
                         case "make":
-                            arrayListMake = new Vehicle_Stuff(getActivity()).setSpinnerModel("Models", arrayListMake, spinnerModel, this.jsonObject);
+                            arrayListModel = new Vehicle_Stuff(getActivity()).setSpinnerModel("Models", arrayListModel, spinnerModel, this.jsonObject);
                             break;
                         case "make_save":
-                            arrayListMake = new Vehicle_Stuff(getActivity()).setSpinnerModel("Models", arrayListMake, spinnerModel, this.jsonObject);
-                            new Vehicle_Stuff(getActivity()).setSpinnerSelection(strModelId, arrayListMake, spinnerModel);
+                            arrayListModel = new Vehicle_Stuff(getActivity()).setSpinnerModel("Models", arrayListModel, spinnerModel, this.jsonObject);
+                            new Vehicle_Stuff(getActivity()).setSpinnerSelection(strModelId, arrayListModel, spinnerModel);
                             break;
                         case "save":
                             getActivity().getSupportFragmentManager().popBackStack();
