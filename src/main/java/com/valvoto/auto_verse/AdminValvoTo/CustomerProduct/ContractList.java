@@ -51,7 +51,7 @@ public class ContractList extends Fragment implements View.OnClickListener,Json_
     public static ArrayList<HashMap<String,String>> listAdminResult;
     RecyclerView rv;
     ContractListAdaptor adaptor;
-    private static final String str_loginMsg = "Please type here";
+    private static final String str_searchMsg = "Please type here";
     View view;
     private boolean isView;
 
@@ -95,7 +95,7 @@ public class ContractList extends Fragment implements View.OnClickListener,Json_
     }
 
     private void services_Webservices() {
-        if (!checkUserame(etSearch, tiSearch, str_loginMsg))
+        if (!checkSearch(etSearch, tiSearch, str_searchMsg))
             return;
         listAdminResult.clear();
         adaptor.notifyDataSetChanged();
@@ -115,9 +115,9 @@ public class ContractList extends Fragment implements View.OnClickListener,Json_
         isAdmin.showhideLoader(pbVisible);
     }
 
-    private boolean checkUserame(EditText editText, TextInputLayout til, String message_Profile) {
+    private boolean checkSearch(EditText editText, TextInputLayout til, String message) {
         if (editText.getText().toString().trim().isEmpty()) {
-            til.setError(message_Profile);
+            til.setError(message);
             requestFocus(editText);
             return false;
         } else {

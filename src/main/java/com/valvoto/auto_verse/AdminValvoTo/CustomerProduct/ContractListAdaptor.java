@@ -20,9 +20,9 @@ import java.util.HashMap;
 public class ContractListAdaptor extends RecyclerView.Adapter<ContractListAdaptor.XP_ViewHolder>{
     private Activity activity;
     private ArrayList<HashMap<String,String>> list;
-    public  ContractListAdaptor(FragmentActivity activity, ArrayList<HashMap<String, String>> listPoints) {
+    public  ContractListAdaptor(FragmentActivity activity, ArrayList<HashMap<String, String>> listContracts) {
         this.activity  = activity;
-        this.list = listPoints;
+        this.list = listContracts;
     }
 
     @Override
