@@ -143,8 +143,7 @@ public class RefrellPoint extends Fragment {
     private void setData_ListView() {
         try {
             JSONArray jsonArray=jsonObject.getJSONArray("products");
-            int i;
-            for (i=0;i<jsonArray.length();i++){
+            for (int i=0;i<jsonArray.length();i++){
                 JSONObject jsonObject=jsonArray.getJSONObject(i);
                 HashMap<String,String> hashMap=new HashMap<String, String>();
                 hashMap.put(REFRELL_POINT_TITLE,jsonObject.getString(REFRELL_POINT_TITLE));

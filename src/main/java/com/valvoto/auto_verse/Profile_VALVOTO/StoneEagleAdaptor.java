@@ -31,7 +31,7 @@ public class StoneEagleAdaptor extends RecyclerView.Adapter<StoneEagleAdaptor.XP
     }
 
     @Override
-    public XP_ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public XP_ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(activity).inflate(R.layout.stone_eagle_layout,viewGroup,false);
 
         return new XP_ViewHolder(view);

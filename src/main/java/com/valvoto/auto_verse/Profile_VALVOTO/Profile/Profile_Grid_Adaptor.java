@@ -50,10 +50,9 @@ class Profile_Grid_Adaptor extends RecyclerView.Adapter<Profile_Grid_Adaptor.Vie
     }
 
     @Override
-    public View_Holder_Profile onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public View_Holder_Profile onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.rv_profile_layout, viewGroup, false);
-        View_Holder_Profile holder_profile = new View_Holder_Profile(view);
-        return holder_profile;
+        return new View_Holder_Profile(view);
     }
 
     @Override
@@ -92,7 +91,7 @@ class Profile_Grid_Adaptor extends RecyclerView.Adapter<Profile_Grid_Adaptor.Vie
     public class View_Holder_Profile extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView tvName, tvDesc, tvXp;
         ImageView img, imgCircle;
-        LinearLayout layout1, layoutXP;
+        LinearLayout layoutProfile, layoutXP;
 
         public View_Holder_Profile(@NonNull View itemView) {
             super(itemView);
@@ -101,10 +100,10 @@ class Profile_Grid_Adaptor extends RecyclerView.Adapter<Profile_Grid_Adaptor.Vie
             tvXp = (TextView) itemView.findViewById(R.id.tvProfile_Ex);
             img = (ImageView) itemView.findViewById(R.id.imgProfileNew);
             imgCircle = (ImageView) itemView.findViewById(R.id.img_Circle);
-            layout1 = (LinearLayout) itemView.findViewById(R.id.layout_rv_Profile);
+            layoutProfile = (LinearLayout) itemView.findViewById(R.id.layout_rv_Profile);
             layoutXP = (LinearLayout) itemView.findViewById(R.id.layout_rv_Profile_XP);
-            if (layout1 != null)
-                layout1.setOnClickListener(this);
+            if (layoutProfile != null)
+                layoutProfile.setOnClickListener(this);
             if (layoutXP != null)
                 layoutXP.setOnClickListener(this);
         }
