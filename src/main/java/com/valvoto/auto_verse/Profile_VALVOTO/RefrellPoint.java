@@ -56,14 +56,14 @@ public class RefrellPoint extends Fragment {
         return view;
     }
     private void init_Widgets(View view) {
-        tvNoRefrell_Data=(TextView)view.findViewById(R.id.tvNoRefrellData);
+        tvNoRefrell_Data=view.findViewById(R.id.tvNoRefrellData);
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sharedPreferences=getActivity().getSharedPreferences("my_prefs",Context.MODE_PRIVATE);
         listRefrellPoint=new ArrayList<HashMap<String, String>>();
-        lvrefrellPoint=(ListView)view.findViewById(R.id.lvRefrellPoint);
+        lvrefrellPoint=view.findViewById(R.id.lvRefrellPoint);
         isAdmin.showhideLoader(View.VISIBLE);
         services_Webservices();
     }

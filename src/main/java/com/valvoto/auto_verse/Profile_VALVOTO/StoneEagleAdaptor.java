@@ -72,16 +72,16 @@ public class StoneEagleAdaptor extends RecyclerView.Adapter<StoneEagleAdaptor.XP
 
         public XP_ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvStaoneEagleTitle);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvStoneEagleStatus);
-            tvMileage = (TextView) itemView.findViewById(R.id.tvMileage);
-            tvDescription = (TextView) itemView.findViewById(R.id.tvStaoneEagleDesc);
-            tvRefno = (TextView) itemView.findViewById(R.id.tvRef_No);
-            tvEndDate = (TextView) itemView.findViewById(R.id.tvEndDate);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            btnRenew = (Button) itemView.findViewById(R.id.btnRenew);
-            layoutRenew = (LinearLayout) itemView.findViewById(R.id.layoutrenew);
-            layoutRoot = (LinearLayout) itemView.findViewById(R.id.layoutXpPoint);
+            tvTitle = itemView.findViewById(R.id.tvStaoneEagleTitle);
+            tvStatus = itemView.findViewById(R.id.tvStoneEagleStatus);
+            tvMileage = itemView.findViewById(R.id.tvMileage);
+            tvDescription = itemView.findViewById(R.id.tvStaoneEagleDesc);
+            tvRefno = itemView.findViewById(R.id.tvRef_No);
+            tvEndDate = itemView.findViewById(R.id.tvEndDate);
+            img = itemView.findViewById(R.id.img);
+            btnRenew = itemView.findViewById(R.id.btnRenew);
+            layoutRenew = itemView.findViewById(R.id.layoutrenew);
+            layoutRoot = itemView.findViewById(R.id.layoutXpPoint);
             btnRenew.setOnClickListener(this);
         }
 

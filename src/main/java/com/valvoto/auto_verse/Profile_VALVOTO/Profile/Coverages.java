@@ -60,8 +60,8 @@ public class Coverages extends Fragment implements Json_Callback {
 
 
     private void initRecyclerView(View view) {
-        rv = (RecyclerView) view.findViewById(R.id.rv);
-        rvStoneegle=(RecyclerView)view.findViewById(R.id.rv_StoneEagleGrid);
+        rv = view.findViewById(R.id.rv);
+        rvStoneegle=view.findViewById(R.id.rv_StoneEagleGrid);
         rvSmartcCare = view.findViewById(R.id.rv_SmartAutoCare);
         rv.setNestedScrollingEnabled(false);
         rvStoneegle.setNestedScrollingEnabled(false);

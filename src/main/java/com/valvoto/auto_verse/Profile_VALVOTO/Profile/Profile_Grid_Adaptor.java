@@ -95,13 +95,13 @@ class Profile_Grid_Adaptor extends RecyclerView.Adapter<Profile_Grid_Adaptor.Vie
 
         public View_Holder_Profile(@NonNull View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvProfile_Name);
-            tvDesc = (TextView) itemView.findViewById(R.id.tvprofile_Desc);
-            tvXp = (TextView) itemView.findViewById(R.id.tvProfile_Ex);
-            img = (ImageView) itemView.findViewById(R.id.imgProfileNew);
-            imgCircle = (ImageView) itemView.findViewById(R.id.img_Circle);
-            layoutProfile = (LinearLayout) itemView.findViewById(R.id.layout_rv_Profile);
-            layoutXP = (LinearLayout) itemView.findViewById(R.id.layout_rv_Profile_XP);
+            tvName = itemView.findViewById(R.id.tvProfile_Name);
+            tvDesc = itemView.findViewById(R.id.tvprofile_Desc);
+            tvXp = itemView.findViewById(R.id.tvProfile_Ex);
+            img = itemView.findViewById(R.id.imgProfileNew);
+            imgCircle = itemView.findViewById(R.id.img_Circle);
+            layoutProfile = itemView.findViewById(R.id.layout_rv_Profile);
+            layoutXP = itemView.findViewById(R.id.layout_rv_Profile_XP);
             if (layoutProfile != null)
                 layoutProfile.setOnClickListener(this);
             if (layoutXP != null)

@@ -165,7 +165,7 @@ public class Service_plan_Detail_Adaptor extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvTotalRemain_Service = (TextView) itemView.findViewById(R.id.tvService_Detail_Remain);
+            tvTotalRemain_Service = itemView.findViewById(R.id.tvService_Detail_Remain);
             tvServicetitle = itemView.findViewById(R.id.tvService_Detail_title);
             imgService = itemView.findViewById(R.id.img_ServicesDetail);
             imgTick = itemView.findViewById(R.id.img_ServicesDetail_Tick);
