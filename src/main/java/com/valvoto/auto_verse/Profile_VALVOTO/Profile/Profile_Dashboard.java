@@ -86,7 +86,7 @@ public class Profile_Dashboard extends Fragment implements View.OnClickListener,
         recyclerView.setAdapter(profileGridAdaptor);
         btnDelete = view.findViewById(R.id.btnDelete);
         btnDelete.setOnClickListener(this);
-        if (Prefs_Operation.readPrefs("isVcsUser",null).toString().equals("2")){
+        if (Prefs_Operation.readPrefs("isVcsUser",null).equals("2")){
             LogCalls_Debug.d("json","check: true");
             btnDelete.setVisibility(View.VISIBLE);
         }else if (Prefs_Operation.readPrefs("EnableDeleteContractButton","0").equals("1")){
