@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -101,7 +103,15 @@ public class Autoverse_GeofenceTest extends Stand_In_Test {
     @Test
     public void deleteAsksFirstAndTheListReloadsWithoutIt() throws Exception {
         Drawer drawer = geofences(2);
-        row(drawer, 1).findViewById(R.id.iv_Delete).performClick();
+        // a finger on the word Delete, which lies over the button
+        View delete = row(drawer, 1).findViewById(R.id.iv_Delete);
+        int[] at = new int[2];
+        delete.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + delete.getWidth() / 2f, at[1] + delete.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you to want delete this Geofence?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(server.calls.contains("deletegeofence"));
